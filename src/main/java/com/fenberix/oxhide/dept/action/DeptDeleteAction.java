@@ -1,0 +1,7 @@
+package com.fenberix.oxhide.dept.action;
+
+import com.fenberix.oxhide.struts.action.BaseDeleteAction;
+
+public class DeptDeleteAction extends BaseDeleteAction {
+
+}

@@ -1,0 +1,7 @@
+package com.fenberix.oxhide.dictionary.dao;
+
+import com.fenberix.oxhide.persistence.BaseDAOIface;
+
+	public interface DictionaryDAO extends BaseDAOIface {
+
+}

@@ -1,0 +1,7 @@
+package com.fenberix.oxhide.dictionarycontent.service;
+
+import com.fenberix.oxhide.service.BaseServiceIface;
+
+public interface DictionarycontentService extends BaseServiceIface{
+
+}

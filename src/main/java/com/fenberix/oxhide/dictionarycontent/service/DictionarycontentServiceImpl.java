@@ -1,0 +1,7 @@
+package com.fenberix.oxhide.dictionarycontent.service;
+
+import com.fenberix.oxhide.service.BaseServiceImpl;
+
+public class DictionarycontentServiceImpl extends BaseServiceImpl implements DictionarycontentService{
+
+}

@@ -1,0 +1,7 @@
+package com.fenberix.oxhide.educationhistory.dao;
+
+import com.fenberix.oxhide.persistence.BaseDAOIface;
+
+public interface EducationhistoryDAO extends BaseDAOIface{
+
+}

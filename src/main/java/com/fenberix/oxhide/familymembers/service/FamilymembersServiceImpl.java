@@ -1,0 +1,7 @@
+package com.fenberix.oxhide.familymembers.service;
+
+import com.fenberix.oxhide.service.BaseServiceImpl;
+
+public class FamilymembersServiceImpl extends BaseServiceImpl implements FamilymembersService{
+	
+}

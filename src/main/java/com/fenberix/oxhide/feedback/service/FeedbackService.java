@@ -1,0 +1,6 @@
+package com.fenberix.oxhide.feedback.service;
+
+import com.fenberix.oxhide.service.BaseServiceIface;
+
+public interface FeedbackService extends BaseServiceIface{
+}

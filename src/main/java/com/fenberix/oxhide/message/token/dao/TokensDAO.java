@@ -1,0 +1,7 @@
+package com.fenberix.oxhide.message.token.dao;
+
+import com.fenberix.oxhide.persistence.BaseDAOIface;
+
+public interface TokensDAO extends BaseDAOIface {
+
+}

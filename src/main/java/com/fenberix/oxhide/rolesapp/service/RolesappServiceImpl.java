@@ -1,0 +1,6 @@
+package com.fenberix.oxhide.rolesapp.service;
+
+import com.fenberix.oxhide.service.BaseServiceImpl;
+
+public class RolesappServiceImpl extends BaseServiceImpl implements RolesappService {
+}

@@ -1,0 +1,6 @@
+package com.fenberix.oxhide.rolesresource.service;
+
+import com.fenberix.oxhide.service.BaseServiceIface;
+
+public interface RolesresourceService extends BaseServiceIface {
+}

@@ -1,0 +1,7 @@
+package com.fenberix.oxhide.runapps.service;
+
+import com.fenberix.oxhide.service.BaseServiceIface;
+
+public interface RunappsService extends BaseServiceIface {
+
+}

@@ -1,0 +1,7 @@
+package com.fenberix.oxhide.schema.service;
+
+import com.fenberix.oxhide.service.BaseServiceImpl;
+
+public class SchemaServiceImpl extends BaseServiceImpl implements SchemaService {
+
+}

@@ -1,0 +1,7 @@
+package com.fenberix.oxhide.server.utils;
+
+public interface SiheUtil {
+	public String AESEncrypt(String input);
+	public String AESDecrypt(String input);
+
+}

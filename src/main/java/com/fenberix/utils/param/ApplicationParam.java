@@ -1,0 +1,40 @@
+package com.fenberix.utils.param;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+import javax.servlet.ServletContextEvent;
+
+import org.springframework.web.context.ContextLoaderListener;
+
+public class ApplicationParam extends ContextLoaderListener {
+	
+	public void contextDestroyed(ServletContextEvent sce) {
+		String[] cmd = {"tasklist"};
+		Process proc;
+		try {
+			proc = Runtime.getRuntime().exec(cmd);
+			BufferedReader in = new BufferedReader(new InputStreamReader(
+					proc.getInputStream()));
+			String string_Temp = "";
+			string_Temp = in.readLine();// Read line
+			while (string_Temp != null) {
+				if (string_Temp.indexOf("sms.exe") != -1) {
+					Runtime.getRuntime().exec("taskkill /f /t /im sms.exe");
+					System.out.println("短信猫模块退出！....");
+				}
+				string_Temp = in.readLine();// Read next line
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+	
+
+	public void contextInitialized(ServletContextEvent sce) {
+		String webAppRootKey = sce.getServletContext().getRealPath("/");
+		System.setProperty("oxhide.root", webAppRootKey);
+	}
+	    
+}
