@@ -35,7 +35,7 @@ public class SqlRunner implements Runnable {
   }
   public void run() {
     JSONObject inputObject=JSONObject.fromObject(CharsetSwitch.deLargeCode(paramRec.toString(),Config.KEY,"utf-8"));
-    String result=!isQuery?HSqlTool.execute(inputObject.getString("sql"), inputObject.getJSONObject("param",null), connection)+"":HSqlTool.querySql(inputObject.getString("sql"), inputObject.getJSONObject("param",null), connection).toString();
+    String result=!isQuery?HSqlTool.execute(inputObject.getString("sql"), inputObject.optJSONObject("param"), connection)+"":HSqlTool.querySql(inputObject.getString("sql"), inputObject.optJSONObject("param"), connection).toString();
     result=CharsetSwitch.enLargeCode(result, Config.KEY,"utf-8");
     HttpResponseMessage response=new HttpResponseMessage();
     response.setContentType("text/plain");

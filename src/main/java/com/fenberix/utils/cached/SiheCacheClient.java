@@ -1,7 +1,7 @@
 package com.fenberix.utils.cached;
 
-import com.danga.MemCached.MemCachedClient;
-import com.danga.MemCached.SockIOPool;
+import com.whalin.MemCached.MemCachedClient;
+import com.whalin.MemCached.SockIOPool;
 import com.fenberix.utils.properties.Reader;
 
 public class SiheCacheClient {

@@ -45,13 +45,13 @@ public class EmployeeServiceImpl extends BaseServiceImpl implements EmployeeServ
 			//如果包含下级组织
 			OrganService organService=(OrganService)SpringContextUtil.getBean("organService");
 			String[] organids=organService.getChildOrganIds(organid, true);
-			String sql="select * from employee where postid in (select postid from posts where deptid in(select deptid from deptment where organid in (:ids)))";  
+			String sql="select * from employee where postid in (select postid from posts where deptid in(select deptid from deptment where organid in ("+JSONArray.fromObject(organids).join(",")+")))";  
 			Map map=new HashMap();
 
 			JSONObject o = new JSONObject();
-			o.put("ids",JSONArray.fromObject(organids).join(",", "'"));
+			o.put("ids",JSONArray.fromObject(organids).join(","));
 
-			map.put("ids",JSONArray.fromObject(organids).join(",", "'"));
+			map.put("ids",JSONArray.fromObject(organids).join(","));
 			return querySql(sql, o, Employee.class);
 		}else{
 			//如果只包含本组织

@@ -60,8 +60,8 @@ public class FormrecordShowAction extends BaseShowAction {
                 int j = ar.size();
                 for (int i = 0; i < j; i++) {
                     JSONObject jo = ar.getJSONObject(i);
-                    String handle = jo.getString("handle", "");
-                    JSONArray ja = jos.getJSONArray(handle, new JSONArray());
+                    String handle = jo.optString("handle", "");
+                    JSONArray ja = jos.has(handle) ? jos.getJSONArray(handle) : new JSONArray();
                     ja.add(jo);
                     jos.put(handle, ja);
                 }
@@ -114,8 +114,8 @@ public class FormrecordShowAction extends BaseShowAction {
 	                int j = ar.size();
 	                for (int i = 0; i < j; i++) {
 	                    JSONObject jo = ar.getJSONObject(i);
-	                    String handle = jo.getString("handle", "");
-	                    JSONArray ja = jos.getJSONArray(handle, new JSONArray());
+	                    String handle = jo.optString("handle", "");
+	                    JSONArray ja = jos.has(handle) ? jos.getJSONArray(handle) : new JSONArray();
 	                    ja.add(jo);
 	                    jos.put(handle, ja);
 	                }

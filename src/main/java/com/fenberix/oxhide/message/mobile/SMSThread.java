@@ -275,9 +275,9 @@ public class SMSThread extends Thread {
 				String msgs = msg.toString();
 				if (msgs.indexOf("{") >= 0) {
 					JSONObject msgObject = JSONObject.fromObject(msgs);
-					String text = msgObject.getString("msg", "");
+					String text = msgObject.optString("msg", "");
 					text = CharsetSwitch.deLargeCode(text, thread.key, "utf-8");
-					String tel = msgObject.getString("tel", "");
+					String tel = msgObject.optString("tel", "");
 					tel = CharsetSwitch.deLargeCode(tel, thread.key, "utf-8");
 					mobileHandle.handelMsg(text, tel);
 				} else {
@@ -313,6 +313,10 @@ public class SMSThread extends Thread {
 		}
 
 		public void sessionOpened(IoSession session) throws Exception {
+		}
+
+		public void inputClosed(IoSession session) throws Exception {
+			session.closeNow();
 		}
 
 	}

@@ -1,6 +1,6 @@
 package com.fenberix.oxhide.struts.action;
 
-import com.sun.org.apache.commons.beanutils.BeanUtils;
+import org.apache.commons.beanutils.BeanUtils;
 import com.fenberix.oxhide.exception.BaseException;
 import com.fenberix.oxhide.formrecord.domain.Formrecord;
 import com.fenberix.oxhide.formrecord.service.FormrecordService;

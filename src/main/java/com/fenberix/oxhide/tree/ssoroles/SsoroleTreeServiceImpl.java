@@ -36,7 +36,7 @@ public class SsoroleTreeServiceImpl implements TreeService{
 
 	public List<TreeNode> treeOnce(String type, JSONObject paramIn,Map paramOut) {
 		List<TreeNode> map = new ArrayList<TreeNode>();
-		String ids = paramIn.getString("ids","");
+		String ids = paramIn.optString("ids","");
 		SsorolesServer ssorolesServer = (SsorolesServer)SpringContextUtil.getBean("ssorolesClient");
 		List roleList = ssorolesServer.getAll();
 		addNode(map,roleList,ids);

@@ -1,0 +1,10 @@
+package com.fenberix.accessories;
+
+import java.io.Serializable;
+
+/**
+ * 附件
+ */
+public class Accessories implements Serializable {
+
+}

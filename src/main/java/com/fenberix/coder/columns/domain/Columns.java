@@ -1,0 +1,10 @@
+package com.fenberix.coder.columns.domain;
+
+import java.io.Serializable;
+
+/**
+ * 表的列
+ */
+public class Columns implements Serializable {
+
+}

@@ -1,0 +1,10 @@
+package com.fenberix.coder.tables.domain;
+
+import java.io.Serializable;
+
+/**
+ * 简单查询条件
+ */
+public class SimplyLeaf implements Serializable {
+
+}

@@ -1,0 +1,32 @@
+package com.fenberix.oxhide.ssouser.service;
+
+import com.fenberix.oxhide.service.BaseServiceIface;
+import com.fenberix.oxhide.ssouser.domain.Ssousers;
+
+import net.sf.json.JSONArray;
+
+/**
+ * 用户 操作接口
+ */
+public interface SsouserService extends BaseServiceIface {
+
+	/**
+	 * 用户名和明文密码是否正确
+	 */
+	public boolean userLoginSimply(String username, String password) throws Exception;
+
+	/**
+	 * 按用户名取用户
+	 */
+	public Ssousers findByUsername(String username);
+
+	/**
+	 * 修改密码，data为{userid, password（原密码）, newpassword}，返回JSON结果
+	 */
+	public String updatePass(String data) throws Exception;
+
+	/**
+	 * 用户的角色在该应用中拥有的资源
+	 */
+	public JSONArray getResourcesByUserAndApp(String appid, String userid, String ip);
+}
