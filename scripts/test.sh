@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Builds the war and runs the tests.
+# Starts MariaDB (scripts/db.sh), builds the war, runs the unit tests, then the web tests against the started program.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -B package
+bash scripts/db.sh
+mvn -B verify
