@@ -1,0 +1,15 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib uri="/WEB-INF/utils.tld" prefix="u" %>
+<%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
+<html>
+<head><title>数据字典内容</title></head>
+<body>
+<table>
+	<tr><th>类型</th><td><bean:write name="view" property="dictionary.dname" ignore="true"/></td></tr>
+	<tr><th>值</th><td><bean:write name="view" property="dcvalue" ignore="true"/></td></tr>
+	<tr><th>编码</th><td><bean:write name="view" property="dcode" ignore="true"/></td></tr>
+	<tr><th>说明</th><td><bean:write name="view" property="remark" ignore="true"/></td></tr>
+</table>
+<a href="dictionarycontentLoadAction.do?action=showList">返回</a>
+</body>
+</html>
