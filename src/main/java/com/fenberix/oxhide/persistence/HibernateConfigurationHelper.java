@@ -23,6 +23,7 @@ public class HibernateConfigurationHelper {
 							"/jbpmhidernatehbm/").getFile()));
 		} catch (Exception e) {
 		}
+		hibernateConf.buildMappings();
 	}
 
 	private static Configuration getHibernateConf() {

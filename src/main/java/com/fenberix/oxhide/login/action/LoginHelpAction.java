@@ -90,6 +90,24 @@ public class LoginHelpAction extends AbstractAction {
   }
 
   /**
+   * 登录：用户名和密码正确时把登录用户放入会话并登记到sessionHouse
+   */
+  public ActionForward login(ActionMapping mapping, ActionForm form, HttpServletRequest request,
+      HttpServletResponse response) throws BaseException {
+    String username = request.getParameter("username");
+    if (!checkUser(username, request.getParameter("password"))) {
+      throw new BaseException("用户名或密码错误！");
+    }
+    sessionHouse.addSession(request.getSession(), ssouserService.createUserSession(username));
+    try {
+      response.sendRedirect(request.getContextPath() + "/");
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+    return null;
+  }
+
+  /**
    * 添加我的服务（跳json直接写）
    * 
    * @param mapping

@@ -38,6 +38,7 @@ public class EntityRefImpl
     this.configuration.addDirectory(
       new File(HibernateConfigurationHelper.class.getResource("/hibernatemap/")
       .getFile()));
+    this.configuration.buildMappings();
   }
 
   public Serializable findEntityByKey(String entity, Serializable key)

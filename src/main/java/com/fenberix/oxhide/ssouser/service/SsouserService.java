@@ -1,5 +1,6 @@
 package com.fenberix.oxhide.ssouser.service;
 
+import com.fenberix.oxhide.login.domain.UserSession;
 import com.fenberix.oxhide.service.BaseServiceIface;
 import com.fenberix.oxhide.ssouser.domain.Ssousers;
 
@@ -19,6 +20,11 @@ public interface SsouserService extends BaseServiceIface {
 	 * 按用户名取用户
 	 */
 	public Ssousers findByUsername(String username);
+
+	/**
+	 * 由用户及其员工、职务、部门、机构组成登录用户
+	 */
+	public UserSession createUserSession(String username);
 
 	/**
 	 * 修改密码，data为{userid, password（原密码）, newpassword}，返回JSON结果

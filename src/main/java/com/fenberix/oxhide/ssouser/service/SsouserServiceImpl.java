@@ -1,5 +1,10 @@
 package com.fenberix.oxhide.ssouser.service;
 
+import com.fenberix.oxhide.dept.domain.Deptment;
+import com.fenberix.oxhide.employee.domain.Employee;
+import com.fenberix.oxhide.login.domain.UserSession;
+import com.fenberix.oxhide.organ.domain.Organ;
+import com.fenberix.oxhide.post.domain.Posts;
 import com.fenberix.oxhide.resource.domain.Resources;
 import com.fenberix.oxhide.service.BaseServiceImpl;
 import com.fenberix.oxhide.ssouser.domain.Ssousers;
@@ -31,6 +36,37 @@ public class SsouserServiceImpl extends BaseServiceImpl implements SsouserServic
 		map.put("username", username);
 		List list = queryHql("from Ssousers u where u.username = :username", map);
 		return list.isEmpty() ? null : (Ssousers) list.get(0);
+	}
+
+	public UserSession createUserSession(String username) {
+		Ssousers user = findByUsername(username);
+		UserSession session = new UserSession();
+		session.setUserid(user.getUserid());
+		session.setUsername(user.getUsername());
+		session.setPassword(user.getPassword());
+		session.setDesk(user.getDesk());
+		session.setDeskType(user.getDeskType());
+		Employee employee = user.getEmployee();
+		if (employee != null) {
+			session.setEmployeeid(employee.getEmployeeid());
+			session.setEmployeename(employee.getEmployeename());
+			Posts post = employee.getPosts();
+			if (post != null) {
+				session.setPostid(post.getPostid());
+				session.setPostname(post.getPostname());
+				Deptment dept = post.getDeptment();
+				if (dept != null) {
+					session.setDeptid(dept.getDeptid());
+					session.setDeptname(dept.getDeptname());
+				}
+				Organ organ = dept != null && dept.getOrgan() != null ? dept.getOrgan() : post.getOrgan();
+				if (organ != null) {
+					session.setOrganid(organ.getOrganid());
+					session.setOrganname(organ.getOrganname());
+				}
+			}
+		}
+		return session;
 	}
 
 	public String updatePass(String data) throws Exception {
