@@ -5,7 +5,6 @@ import com.fenberix.oxhide.exception.BaseException;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -636,13 +635,13 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
 		Session session = htemplate.getSessionFactory().getCurrentSession();
 		Connection con = session.connection();	
 		List returns = new ArrayList();
-		CallableStatement psm = null;
+		PreparedStatement psm = null;
 		ResultSet re = null;
 		List<String> values = new ArrayList<String>();
 		sql = setPara(sql,params,values);
 		
 		try {
-			psm = con.prepareCall(sql);
+			psm = con.prepareStatement(sql);
 			bindValues(psm, values);
 			re = psm.executeQuery();
 			
@@ -686,13 +685,13 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
 		Session session = htemplate.getSessionFactory().getCurrentSession();
 		Connection con = session.connection();	
 		List returns = new ArrayList();
-		CallableStatement psm = null;
+		PreparedStatement psm = null;
 		ResultSet re = null;
 		
 		try {
 			List<String> values = new ArrayList<String>();
 			sql = setPara(sql,params,values);
-			psm= con.prepareCall(sql);
+			psm= con.prepareStatement(sql);
 			bindValues(psm, values);
 			re = psm.executeQuery();
 			returns = getResult(re,resultType);

@@ -327,7 +327,7 @@ public class EntityRefImpl
     } catch (Exception e) {
       e.printStackTrace();
     }
-    return ((Integer)list.get(0)).intValue();
+    return ((Number)list.get(0)).intValue();
   }
 
   public HibernateTemplate getHtemplate()

@@ -1,0 +1,65 @@
+package com.fenberix;
+
+import com.fenberix.oxhide.application.service.ApplicationService;
+import com.fenberix.oxhide.dept.service.DeptService;
+import com.fenberix.oxhide.employee.domain.Employee;
+import com.fenberix.oxhide.employee.service.EmployeeService;
+import com.fenberix.oxhide.organ.service.OrganService;
+import com.fenberix.oxhide.persistence.ref.EntityRefUtils;
+import com.fenberix.oxhide.post.service.PostService;
+import com.fenberix.oxhide.resource.service.ResourceService;
+import com.fenberix.oxhide.server.dictionary.DictionaryServer;
+import com.fenberix.utils.tld.tree.TreeNode;
+import com.fenberix.utils.tld.tree.TreeService;
+
+import java.util.Arrays;
+
+import net.sf.json.JSONObject;
+
+/**
+ * The README's examples: service calls of the program's own configuration (config.properties, its database).
+ */
+public class Examples {
+
+	public static void main(final String[] args) throws Exception {
+		String what = args[0];
+		if ("organ".equals(what)) {
+			String organ = args[1];
+			OrganService organs = (OrganService) Context.bean("organService");
+			EmployeeService employees = (EmployeeService) Context.bean("employeeService");
+			System.out.println("child organs: " + Arrays.asList(organs.getChildOrganIds(organ)));
+			System.out.println("with itself: " + Arrays.asList(organs.getChildOrganIds(organ, true)));
+			for (Employee e : employees.getEmployeeByOrganId(organ, true))
+				System.out.println("employee: " + e.getEmployeeid() + " " + e.getEmployeename());
+			System.out.println("next dept order: " + ((DeptService) Context.bean("deptService")).getOrderNo(organ));
+			System.out.println("next post order in dept1: " + ((PostService) Context.bean("postService")).getOrderNo("dept1"));
+			System.out.println("next employee order in post1: " + employees.getOrderNo("post1"));
+			System.out.println("next application order: " + ((ApplicationService) Context.bean("applicationService")).getOrderNo());
+			ResourceService resources = (ResourceService) Context.bean("resourceService");
+			System.out.println("next resource order: " + resources.getOrderNo("app1", null));
+			System.out.println("resource: " + resources.getResourceNameByPath("/feedbackLoadAction.do?action=showList"));
+		} else if ("dictionary".equals(what)) {
+			final DictionaryServer client = (DictionaryServer) Context.bean("dictionaryClient");
+			System.out.println(Context.inSession(() -> client.getDicAsString(args[1])));
+			if (args.length > 2)
+				System.out.println(args[2] + " = " + Context.inSession(() -> client.getDicValue(args[1], args[2])));
+		} else if ("roles".equals(what)) {
+			JSONObject param = new JSONObject();
+			param.put("ids", args.length > 1 ? args[1] : "");
+			for (TreeNode node : ((TreeService) Context.bean("ssoroleTreeService")).treeOnce("role", param, null))
+				System.out.println(node.getId() + " " + node.getName() + (node.getChecked() ? " [x]" : " [ ]"));
+		} else if ("entities".equals(what)) {
+			Context.bean("entityRefService");
+			Context.inSession(() -> {
+				System.out.println(EntityRefUtils.getAllEntity().keySet());
+				String feedback = "com.fenberix.oxhide.feedback.domain.Feedback";
+				System.out.println("key: " + EntityRefUtils.getKeyOfEntity(feedback));
+				for (String[] p : EntityRefUtils.getPropertyOfEntity(feedback))
+					System.out.println("property: " + Arrays.asList(p));
+				System.out.println("rows: " + EntityRefUtils.countEntitys(feedback, null) + " "
+						+ EntityRefUtils.findEntitys(feedback, null, null, 0, 5));
+				return null;
+			});
+		}
+	}
+}
