@@ -10,7 +10,9 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A browser for the web tests: the program started by the build at 127.0.0.1:8080/oxhide,
@@ -20,11 +22,19 @@ public class Web {
 
 	public static final String BASE = "http://127.0.0.1:8080/oxhide/";
 
-	private String cookie;
+	private Map<String, String> cookies = new LinkedHashMap<String, String>();
 
 	public int status;
 
 	public String location;
+
+	public String cookie(String name) {
+		return cookies.get(name);
+	}
+
+	public void cookie(String name, String value) {
+		cookies.put(name, value);
+	}
 
 	public String get(String path) throws Exception {
 		return send(path, null, null);
@@ -42,8 +52,10 @@ public class Web {
 	private String send(String path, String body, String type) throws Exception {
 		HttpURLConnection c = (HttpURLConnection) new URL(BASE + path).openConnection();
 		c.setInstanceFollowRedirects(false);
-		if (cookie != null)
-			c.setRequestProperty("Cookie", cookie);
+		StringBuilder cookie = new StringBuilder();
+		for (Map.Entry<String, String> e : cookies.entrySet())
+			cookie.append(cookie.length() == 0 ? "" : "; ").append(e.getKey()).append('=').append(e.getValue());
+		c.setRequestProperty("Cookie", cookie.toString());
 		if (body != null) {
 			c.setDoOutput(true);
 			c.setRequestProperty("Content-Type", type);
@@ -53,9 +65,11 @@ public class Web {
 		}
 		status = c.getResponseCode();
 		location = c.getHeaderField("Location");
-		String set = c.getHeaderField("Set-Cookie");
-		if (set != null && set.startsWith("JSESSIONID"))
-			cookie = set.split(";")[0];
+		List<String> set = c.getHeaderFields().get("Set-Cookie");
+		for (int i = 0; set != null && i < set.size(); i++) {
+			String pair = set.get(i).split(";")[0];
+			cookies.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+		}
 		InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		if (in != null) {
