@@ -1,5 +1,6 @@
 package com.fenberix;
 
+import com.fenberix.cached.client.CacheClient;
 import com.fenberix.oxhide.application.service.ApplicationService;
 import com.fenberix.oxhide.dept.service.DeptService;
 import com.fenberix.oxhide.employee.domain.Employee;
@@ -9,6 +10,7 @@ import com.fenberix.oxhide.persistence.ref.EntityRefUtils;
 import com.fenberix.oxhide.post.service.PostService;
 import com.fenberix.oxhide.resource.service.ResourceService;
 import com.fenberix.oxhide.server.dictionary.DictionaryServer;
+import com.fenberix.utils.cached.SiheCacheClient;
 import com.fenberix.utils.tld.tree.TreeNode;
 import com.fenberix.utils.tld.tree.TreeService;
 
@@ -48,6 +50,17 @@ public class Examples {
 			param.put("ids", args.length > 1 ? args[1] : "");
 			for (TreeNode node : ((TreeService) Context.bean("ssoroleTreeService")).treeOnce("role", param, null))
 				System.out.println(node.getId() + " " + node.getName() + (node.getChecked() ? " [x]" : " [ ]"));
+		} else if ("cache".equals(what)) {
+			CacheClient cache = new CacheClient();
+			cache.exec("create table person (name varchar(20), age int)", null);
+			JSONObject person = new JSONObject();
+			person.put("name", args[1]);
+			person.put("age", 30);
+			System.out.println("inserted: " + cache.exec("insert into person values (:name, :age)", person));
+			System.out.println(cache.query("select * from person where age = :age", person));
+		} else if ("memcached".equals(what)) {
+			SiheCacheClient.client.set(args[1], args[2]);
+			System.out.println(args[1] + " = " + SiheCacheClient.client.get(args[1]));
 		} else if ("entities".equals(what)) {
 			Context.bean("entityRefService");
 			Context.inSession(() -> {
