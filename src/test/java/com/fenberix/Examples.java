@@ -10,11 +10,24 @@ import com.fenberix.oxhide.persistence.ref.EntityRefUtils;
 import com.fenberix.oxhide.post.service.PostService;
 import com.fenberix.oxhide.resource.service.ResourceService;
 import com.fenberix.oxhide.server.dictionary.DictionaryServer;
+import com.fenberix.oxhide.message.mobile.SMSThread;
+import com.fenberix.oxhide.message.mobile.Sms;
+import com.fenberix.oxhide.server.utils.SiheUtilImpl;
 import com.fenberix.utils.cached.SiheCacheClient;
+import com.fenberix.utils.excel.Excel;
+import com.fenberix.utils.excel.Table;
+import com.fenberix.utils.excel.Td;
+import com.fenberix.utils.excel.Tr;
+import com.fenberix.utils.file.FileFilterOxhide;
+import com.fenberix.utils.file.ZipUtil;
+import com.fenberix.utils.properties.Constants;
 import com.fenberix.utils.tld.tree.TreeNode;
 import com.fenberix.utils.tld.tree.TreeService;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import net.sf.json.JSONObject;
 
@@ -61,6 +74,50 @@ public class Examples {
 		} else if ("memcached".equals(what)) {
 			SiheCacheClient.client.set(args[1], args[2]);
 			System.out.println(args[1] + " = " + SiheCacheClient.client.get(args[1]));
+		} else if ("sms".equals(what)) {
+			SMSThread driver = new SMSThread();
+			driver.setPort(Integer.parseInt(args[1]));
+			driver.setMobileHandle((text, tel) -> System.out.println("incoming from " + tel + ": " + text));
+			System.setProperty("oxhide.root", ".");
+			driver.init();
+			for (int i = 0; i < 30 && !driver.isready; i++)
+				Thread.sleep(500);
+			System.out.println("ready: " + driver.isready);
+			driver.send("hello", "13800000000");
+			Sms first = new Sms();
+			first.setTel("13800000001");
+			first.setMsg("第一条");
+			Sms second = new Sms();
+			second.setTel("13800000002");
+			second.setMsg("第二条");
+			driver.send(Arrays.asList(first, second));
+			Thread.sleep(60000);
+			System.exit(0);
+		} else if ("zip".equals(what)) {
+			File zip = new File(args[1]);
+			File checked = ZipUtil.addCheckFileInZip(zip, new File(zip.getParentFile(), "zip.properties").getPath());
+			System.out.println(checked + " checkCrc: " + ZipUtil.checkCrc(checked, "zip.properties"));
+			ZipUtil.unZipFile(checked);
+		} else if ("excel".equals(what)) {
+			List<Table> content = new ArrayList<Table>();
+			for (int i = 2; i < args.length; i++) {
+				Table table = new Table("sheet" + (i - 1));
+				Tr tr = new Tr();
+				Td td = new Td();
+				td.setText(args[i]);
+				tr.add(td);
+				table.add(tr);
+				content.add(table);
+			}
+			Excel.create(args[1], content);
+		} else if ("find".equals(what)) {
+			System.out.println(Arrays.asList(FileFilterOxhide.findFile(args[1], args[2])));
+		} else if ("aes".equals(what)) {
+			SiheUtilImpl util = new SiheUtilImpl();
+			String cipher = util.AESEncrypt(args[1]);
+			System.out.println(cipher + " -> " + util.AESDecrypt(cipher));
+		} else if ("preference".equals(what)) {
+			System.out.println(Constants.getPreference(null, args[1], args[2]));
 		} else if ("entities".equals(what)) {
 			Context.bean("entityRefService");
 			Context.inSession(() -> {
