@@ -75,6 +75,7 @@ public class Examples {
 			SiheCacheClient.client.set(args[1], args[2]);
 			System.out.println(args[1] + " = " + SiheCacheClient.client.get(args[1]));
 		} else if ("sms".equals(what)) {
+			Context.bean("systemlogService"); // the driver logs to the system log
 			SMSThread driver = new SMSThread();
 			driver.setPort(Integer.parseInt(args[1]));
 			driver.setMobileHandle((text, tel) -> System.out.println("incoming from " + tel + ": " + text));
