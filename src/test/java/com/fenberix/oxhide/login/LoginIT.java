@@ -104,8 +104,9 @@ public class LoginIT {
 		String online = new Web().get("siheAction.do?action=showOnline&hasUser=true");
 		assertTrue(online.contains("\"id\":\"user_user1\"") && online.contains("\"id\":\"post_post1\"") && online.contains("\"id\":\"organ_organ1\""));
 
+		new Page("admin", "admin");
 		page.call("sendMessage", "hello%20there", "employee1", "employee1", "admin");
-		assertTrue(page.poll().contains("receiveMessage({"));
+		assertEquals(2, page.poll().split("receiveMessage\\(\\{").length);
 		assertTrue(page.call("getResourceByAppidAndUserId", "app1", "user1", "127.0.0.1").contains("resource1"));
 		Web.query("update organ set organmanid = 'employee1' where organid = 'organ1'");
 		assertTrue(page.call("checkEmpMan", "employee1").contains("organ1"));

@@ -9,8 +9,10 @@ import com.fenberix.oxhide.resource.domain.Resources;
 import com.fenberix.utils.common.RandomGUID;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.sf.json.JSONObject;
@@ -37,16 +39,16 @@ public class DwrMessageService implements MessageBaseService {
 			sender.setResid(aresources.getResourceid());
 		}
 		JSONObject message = JSONObject.fromObject(sender);
-		boolean delivered = false;
+		Set<String> ids = new LinkedHashSet<String>();
 		for (UserSession user : sessionHouse.getAllSession()) {
 			if (sender.getEmployeeid().equals(user.getEmployeeid())) {
-				for (String id : sessionHouse.getScriptSessionByUserId(user.getUserid())) {
-					Browser.withSession(id, new DwrMethodHandel("receiveMessage", new Object[] { message }));
-					delivered = true;
-				}
+				ids.addAll(sessionHouse.getScriptSessionByUserId(user.getUserid()));
 			}
 		}
-		if (!delivered) {
+		for (String id : ids) {
+			Browser.withSession(id, new DwrMethodHandel("receiveMessage", new Object[] { message }));
+		}
+		if (ids.isEmpty()) {
 			senders.put(sender.getId(), sender);
 		}
 		return sender.getId();
