@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenberix.Web;
 
+import java.net.URLEncoder;
+
 import org.junit.Test;
 
 public class SearchIT {
@@ -20,7 +22,7 @@ public class SearchIT {
 		String word = "w" + System.nanoTime();
 		Web.query("create table if not exists ft_article (aid varchar(20) primary key, title varchar(100), body text)");
 		Web.query("delete from ft_article");
-		for (int i = 1; i <= 12; i++)
+		for (int i = 1; i <= 13; i++)
 			Web.query("insert into ft_article values ('a" + i + "', 'title " + i + "', 'text " + word + (i == 7 ? " omega" : "") + "')");
 
 		web.post("jdbcconfigurationinfoSaveAction.do", "action=add&id=&dbname=" + word
@@ -28,7 +30,7 @@ public class SearchIT {
 		String ds = Web.value("select id from jdbcconfigurationinfo where dbname = '" + word + "'");
 		assertTrue(web.get("searchIndexShowAction.do?action=showAdd").contains(ds));
 		web.post("searchIndexSaveAction.do", "action=add&id=&datasource=" + ds
-				+ "&searchTable=ft_article&searchIdColumn=aid&searchTitleColumn=title&searchContentColumn=body&contentURL=/oxhide/article.jsp");
+				+ "&searchTableWhere=" + URLEncoder.encode("aid <> 'a13'", "UTF-8") + "&searchTable=ft_article&searchIdColumn=aid&searchTitleColumn=title&searchContentColumn=body&contentURL=/oxhide/article.jsp");
 		String si = Web.value("select id from searchindex where datasourceid = '" + ds + "'");
 
 		web.get("searchIndexLoadAction.do?action=CreateIndex&id=" + si);

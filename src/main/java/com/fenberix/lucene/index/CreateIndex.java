@@ -89,6 +89,11 @@ public class CreateIndex extends BaseShowAction {
 			builder.append(c);
 			builder.append(" <> '' ) ");
 		}
+		if (s.getSearchTableWhere() != null && s.getSearchTableWhere().trim().length() > 0) {
+			builder.append(" and (");
+			builder.append(s.getSearchTableWhere());
+			builder.append(") ");
+		}
 		Connection conn = null;
 		Class.forName(s.getDatasource().getDialect());
 		conn = DriverManager.getConnection(s.getDatasource().getUrl(),
