@@ -1,9 +1,7 @@
 package com.fenberix.cached.util;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import net.sf.json.JSONNull;
 import net.sf.json.JSONObject;
@@ -13,20 +11,20 @@ import net.sf.json.JSONObject;
  */
 public class MinaUtil {
 
+	private static final Pattern PARAM = Pattern.compile(":(\\w+)");
+
 	/**
-	 * 把sql中的 :参数名 替换为参数值（字符串加引号并转义，数字原样，空值为NULL）
+	 * 把sql中的 :参数名 一次替换为参数值（字符串加引号并转义，数字原样，空值为NULL），已替换的值不再当作参数
 	 */
 	public static String createSql(String sql, JSONObject params) {
 		if (params == null || params.isNullObject())
 			return sql;
-		List<String> keys = new ArrayList<String>(params.keySet());
-		// 先替换长的参数名，避免 :name 误替换 :names 的前缀
-		Collections.sort(keys, new Comparator<String>() {
-			public int compare(String a, String b) {
-				return b.length() - a.length();
-			}
-		});
-		for (String key : keys) {
+		Matcher m = PARAM.matcher(sql);
+		StringBuffer out = new StringBuffer();
+		while (m.find()) {
+			String key = m.group(1);
+			if (!params.containsKey(key))
+				continue;
 			Object value = params.get(key);
 			String literal;
 			if (value == null || value instanceof JSONNull) {
@@ -36,8 +34,9 @@ public class MinaUtil {
 			} else {
 				literal = "'" + value.toString().replace("'", "''") + "'";
 			}
-			sql = sql.replace(":" + key, literal);
+			m.appendReplacement(out, Matcher.quoteReplacement(literal));
 		}
-		return sql;
+		m.appendTail(out);
+		return out.toString();
 	}
 }

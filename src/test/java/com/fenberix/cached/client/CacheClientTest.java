@@ -17,10 +17,10 @@ public class CacheClientTest {
 		p.put("name", "O'Hara");
 		p.put("age", 30);
 		assertEquals(1, client.exec("insert into person values (:name, :age)", p));
-		p.put("name", "李四");
+		p.put("name", "李:age");
 		client.exec("insert into person values (:name, :age)", p);
 		JSONArray rows = client.query("select name from person where age = :age order by name", p);
-		assertEquals("[{\"name\":\"O'Hara\"},{\"name\":\"李四\"}]", rows.toString());
+		assertEquals("[{\"name\":\"O'Hara\"},{\"name\":\"李:age\"}]", rows.toString());
 		assertEquals(0, client.query("select * from missing", null).size());
 	}
 }
