@@ -2,7 +2,6 @@ package com.fenberix.oxhide.ssouser.service;
 
 import com.fenberix.oxhide.login.domain.UserSession;
 import com.fenberix.oxhide.service.BaseServiceIface;
-import com.fenberix.oxhide.ssouser.domain.Ssousers;
 
 import net.sf.json.JSONArray;
 
@@ -15,11 +14,6 @@ public interface SsouserService extends BaseServiceIface {
 	 * 用户名和明文密码是否正确
 	 */
 	public boolean userLoginSimply(String username, String password) throws Exception;
-
-	/**
-	 * 按用户名取用户
-	 */
-	public Ssousers findByUsername(String username);
 
 	/**
 	 * 由用户及其员工、职务、部门、机构组成登录用户

@@ -31,7 +31,10 @@ public class SsouserServiceImpl extends BaseServiceImpl implements SsouserServic
 		return user != null && password != null && AES.Encrypt(password, KEY).equals(user.getPassword());
 	}
 
-	public Ssousers findByUsername(String username) {
+	/**
+	 * 按用户名取用户
+	 */
+	private Ssousers findByUsername(String username) {
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("username", username);
 		List list = queryHql("from Ssousers u where u.username = :username", map);
