@@ -17,6 +17,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.List;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.lucene.analysis.Analyzer;
 import org.apache.lucene.analysis.standard.StandardAnalyzer;
 import org.apache.lucene.document.Document;
@@ -89,7 +90,7 @@ public class CreateIndex extends BaseShowAction {
 			builder.append(c);
 			builder.append(" <> '' ) ");
 		}
-		if (s.getSearchTableWhere() != null && s.getSearchTableWhere().trim().length() > 0) {
+		if (StringUtils.isNotBlank(s.getSearchTableWhere())) {
 			builder.append(" and (");
 			builder.append(s.getSearchTableWhere());
 			builder.append(") ");
