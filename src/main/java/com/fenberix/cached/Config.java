@@ -1,8 +1,10 @@
 package com.fenberix.cached;
 
+import com.fenberix.utils.properties.Reader;
+
 public class Config {
-  //加密秘钥
-  public static final String KEY="PLACEHOLDER_KEY";
+  //加密秘钥（config.properties中的cache.key）
+  public static final String KEY=new Reader("config.properties").getProperty("cache.key");
   
   //工作线程池最小数
   public static final int MINCOUNT=10;

@@ -29,7 +29,8 @@ public class CachedServer {
     try {
       acceptor.bind(new InetSocketAddress(port));
     } catch (IOException e) {
-      e.printStackTrace();
+      acceptor.dispose();
+      throw e;
     }
   }
   public static void main(String[] args) {

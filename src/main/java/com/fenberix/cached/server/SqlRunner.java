@@ -34,14 +34,22 @@ public class SqlRunner implements Runnable {
     }  
   }
   public void run() {
-    JSONObject inputObject=JSONObject.fromObject(CharsetSwitch.deLargeCode(paramRec.toString(),Config.KEY,"utf-8"));
-    String result=!isQuery?HSqlTool.execute(inputObject.getString("sql"), inputObject.optJSONObject("param"), connection)+"":HSqlTool.querySql(inputObject.getString("sql"), inputObject.optJSONObject("param"), connection).toString();
-    result=CharsetSwitch.enLargeCode(result, Config.KEY,"utf-8");
-    HttpResponseMessage response=new HttpResponseMessage();
-    response.setContentType("text/plain");
-    response.setResponseCode(200);
-    response.appendBody(result);
-    ioSession.write(response).addListener(IoFutureListener.CLOSE);  	  
+    try {
+      JSONObject inputObject=JSONObject.fromObject(CharsetSwitch.deLargeCode(paramRec.toString(),Config.KEY,"utf-8"));
+      String result=!isQuery?HSqlTool.execute(inputObject.getString("sql"), inputObject.optJSONObject("param"), connection)+"":HSqlTool.querySql(inputObject.getString("sql"), inputObject.optJSONObject("param"), connection).toString();
+      result=CharsetSwitch.enLargeCode(result, Config.KEY,"utf-8");
+      HttpResponseMessage response=new HttpResponseMessage();
+      response.setContentType("text/plain");
+      response.setResponseCode(200);
+      response.appendBody(result);
+      ioSession.write(response).addListener(IoFutureListener.CLOSE);  	  
+    } finally {
+      try {
+        connection.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
   }
 
 }

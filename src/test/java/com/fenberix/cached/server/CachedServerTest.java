@@ -55,6 +55,8 @@ public class CachedServerTest {
 		client.exec("insert into remote_t values (:id, :name)", p);
 		assertEquals("[{\"id\":\"1\",\"name\":\"甲\"},{\"id\":\"2\",\"name\":\"甲\"}]", client.query("select * from remote_t order by id", null).toString());
 		assertEquals("[]", client.query("select * from missing_t", null).toString());
+		String sessions = "select count(*) n from information_schema.system_sessions";
+		assertEquals("each request closes its connection", client.query(sessions, null).toString(), client.query(sessions, null).toString());
 
 		JSONObject bad = new JSONObject();
 		bad.put("o", CharsetSwitch.enLargeCode("{\"sql\":\"select 1\"}", "another key", "utf-8"));
