@@ -85,6 +85,8 @@ public class LoginIT {
 		assertEquals("收藏夹内已经收藏了同名的地址！", web.get("siheAction.do?action=addBoxMenu&name=" + name + "&url=http://b"));
 		web.get("siheAction.do?action=updateBoxMenu&id=" + bid + "&name=" + name + "x&url=http://c");
 		assertEquals(name + "x", Web.value("select menuname from boxmenus where bid = '" + bid + "'"));
+		new Web().get("siheAction.do?action=delBoxMenu&id=" + bid);
+		assertEquals("1", Web.value("select count(*) from boxmenus where bid = '" + bid + "'"));
 		web.get("siheAction.do?action=delBoxMenu&id=" + bid);
 		assertEquals("0", Web.value("select count(*) from boxmenus where bid = '" + bid + "'"));
 

@@ -5,6 +5,7 @@ import com.fenberix.oxhide.employee.service.EmployeeService;
 import com.fenberix.oxhide.exception.BaseException;
 import com.fenberix.oxhide.feedback.domain.Feedback;
 import com.fenberix.oxhide.feedback.service.FeedbackService;
+import com.fenberix.oxhide.imenus.boxmenus.domain.Boxmenus;
 import com.fenberix.oxhide.imenus.boxmenus.service.BoxmenusService;
 import com.fenberix.oxhide.imenus.commonmenus.service.CommonmenusService;
 import com.fenberix.oxhide.login.domain.UserSession;
@@ -17,6 +18,7 @@ import com.fenberix.oxhide.resource.service.ResourceService;
 import com.fenberix.oxhide.spring.SpringContextUtil;
 import com.fenberix.oxhide.ssouser.domain.Ssousers;
 import com.fenberix.oxhide.ssouser.service.SsouserService;
+import com.fenberix.oxhide.ssouser.service.SsouserServiceImpl;
 import com.fenberix.oxhide.struts.action.AbstractAction;
 import com.fenberix.utils.aes.AES;
 import com.fenberix.utils.common.CharsetSwitch;
@@ -37,6 +39,7 @@ import net.sf.json.JSONObject;
 import net.sf.json.JsonConfig;
 import net.sf.json.util.PropertyFilter;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
@@ -158,7 +161,7 @@ public class LoginHelpAction extends AbstractAction {
     } else {
       response.setCharacterEncoding("utf-8");
       try {
-        if (StringUtils.isNotEmpty(callback)) {// jsonp
+        if (isValidCallback(callback)) {// jsonp
           response.getWriter().write(callback + "(" + this.ssouserService.updatePass(data) + ")");
         } else {// json
           response.getWriter().write(this.ssouserService.updatePass(data));
@@ -252,7 +255,7 @@ public class LoginHelpAction extends AbstractAction {
         pw.write("-1");// 以防不传递参数
       } else {
         UserSession userse = (UserSession) request.getSession().getAttribute("USERSESSION");
-        String key = AES.Decrypt(userse.getPassword(), "1234567890abcdef");
+        String key = AES.Decrypt(userse.getPassword(), SsouserServiceImpl.KEY);
         if (old.equals(key)) {
           pw.write("1");
         } else {
@@ -432,9 +435,9 @@ public class LoginHelpAction extends AbstractAction {
     String callback = request.getParameter("callback");
     try {
       if (isValidCallback(callback)) {
-        response.getWriter().write(callback + "(\"" + sessonid + "\")");
+        response.getWriter().write(callback + "(\"" + StringEscapeUtils.escapeJavaScript(sessonid) + "\")");
       } else {
-        response.getWriter().write(sessonid);
+        response.getWriter().write(StringEscapeUtils.escapeHtml(sessonid));
       }
     } catch (Exception e) {
 
@@ -545,7 +548,11 @@ public class LoginHelpAction extends AbstractAction {
   public ActionForward delBoxMenu(ActionMapping mapping, ActionForm form, HttpServletRequest request,
       HttpServletResponse response) throws BaseException {
     String id = request.getParameter("id");
-    this.boxmenusService.deleteByKey(id);
+    UserSession userSession = (UserSession) request.getSession().getAttribute("USERSESSION");
+    Boxmenus boxmenus = (Boxmenus) this.boxmenusService.findObjectBykey(id);
+    if (userSession != null && boxmenus != null && userSession.getUserid().equals(boxmenus.getSsousers().getUserid())) {
+      this.boxmenusService.deleteByKey(id);
+    }
     return null;
   }
 

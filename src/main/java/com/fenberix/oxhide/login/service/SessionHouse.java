@@ -83,8 +83,8 @@ public class SessionHouse {
 	public void addScriptSession(String userid, String scriptSessionId) {
 		List<String> ids = scriptSessions.get(userid);
 		if (ids == null) {
-			ids = new CopyOnWriteArrayList<String>();
-			scriptSessions.put(userid, ids);
+			scriptSessions.putIfAbsent(userid, new CopyOnWriteArrayList<String>());
+			ids = scriptSessions.get(userid);
 		}
 		ids.add(scriptSessionId);
 	}

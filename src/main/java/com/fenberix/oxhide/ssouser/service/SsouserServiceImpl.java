@@ -9,6 +9,7 @@ import com.fenberix.oxhide.resource.domain.Resources;
 import com.fenberix.oxhide.service.BaseServiceImpl;
 import com.fenberix.oxhide.ssouser.domain.Ssousers;
 import com.fenberix.utils.aes.AES;
+import com.fenberix.utils.properties.Reader;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -23,8 +24,8 @@ import net.sf.json.JSONObject;
  */
 public class SsouserServiceImpl extends BaseServiceImpl implements SsouserService {
 
-	/** 密码加密的密钥 */
-	public static final String KEY = "1234567890abcdef";
+	/** 密码加密的密钥（config.properties中的password.key） */
+	public static final String KEY = new Reader("config.properties").getProperty("password.key");
 
 	public boolean userLoginSimply(String username, String password) throws Exception {
 		Ssousers user = findByUsername(username);
