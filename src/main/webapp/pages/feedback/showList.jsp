@@ -17,7 +17,7 @@ function goPage(n) { document.getElementById('page').value = n; document.getElem
 	资源 <input name="crname" value="<bean:write name="feedbackConditionForm" property="crname" ignore="true"/>"/>
 	反馈人 <input name="cruser" value="<bean:write name="feedbackConditionForm" property="cruser" ignore="true"/>"/>
 	状态 <input name="crstate" value="<bean:write name="feedbackConditionForm" property="crstate" ignore="true"/>"/>
-	解决人 <input name="crdotype" value="<bean:write name="feedbackConditionForm" property="crdotype" ignore="true"/>"/>
+	解决方式 <input name="crdotype" value="<bean:write name="feedbackConditionForm" property="crdotype" ignore="true"/>"/>
 	<input type="submit" value="查询"/>
 </form>
 <u:table items="list" var="item" checkId="fid" identifier="fid" rowsDisplayed="10" showPagination="false"

@@ -22,6 +22,7 @@ public class PropertiesPreferences implements Preferences {
     try {
       InputStream in = getInputStream(CONSTANT_PROPERTIES);
       properties.load(in);
+      in.close();
     }
     catch (IOException e) {
       try {
@@ -41,6 +42,7 @@ public class PropertiesPreferences implements Preferences {
     try {
       InputStream in = getInputStream(dir,CONSTANT_PROPERTIES);
       properties.load(in);
+      in.close();
     }
     catch (IOException e) {
       try {
@@ -73,6 +75,7 @@ public class PropertiesPreferences implements Preferences {
       }
 
       properties.load(in);
+      in.close();
     }
     catch (Throwable e) {
       System.out.println("/classes not have " + preferencesLocation + "!");

@@ -29,12 +29,14 @@ public class ApplicationParam extends ContextLoaderListener {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		super.contextDestroyed(sce);
 	}
 	
 
 	public void contextInitialized(ServletContextEvent sce) {
 		String webAppRootKey = sce.getServletContext().getRealPath("/");
 		System.setProperty("oxhide.root", webAppRootKey);
+		super.contextInitialized(sce);
 	}
 	    
 }

@@ -41,8 +41,10 @@ public class FeedbackIT {
 		page = web.post("feedbackLoadAction.do", "action=showList&crpath=" + marker + "a");
 		assertTrue(page.contains(a) && !page.contains(b));
 
-		web.post("feedbackSaveAction.do", "action=update&fid=" + a + "&rstate=1&rdoer=admin");
+		web.post("feedbackSaveAction.do", "action=update&fid=" + a + "&rstate=1&rdoer=admin&rdotype=" + marker);
 		assertEquals("1", Web.value("select rstate from feedback where fid = '" + a + "'"));
+		page = web.post("feedbackLoadAction.do", "action=showList&crdotype=" + marker);
+		assertTrue(page.contains(a) && !page.contains(b));
 		assertEquals(open + 1, openBugs());
 
 		web.get("feedbackDeleteAction.do?action=delete&id=" + a);

@@ -126,7 +126,7 @@ public class FeedbackShowAction extends BaseShowAction {
 			block.and(new ConditionLeaf("rname","crname",907,feedbackConditionForm.getCrname(),true));
 			block.and(new ConditionLeaf("ruser","cruser",907,feedbackConditionForm.getCruser(),true));
 			block.and(new ConditionLeaf("rstate","crstate",905,feedbackConditionForm.getCrstate(),true));
-			block.and(new ConditionLeaf("rdoer","crdotype",907,feedbackConditionForm.getCrdotype(),true));
+			block.and(new ConditionLeaf("rdotype","crdotype",907,feedbackConditionForm.getCrdotype(),true));
 		}
 		return this.getService().getTotalObjects(block);
 	}
@@ -142,7 +142,7 @@ public class FeedbackShowAction extends BaseShowAction {
 			block.and(new ConditionLeaf("rname","crname",907,feedbackConditionForm.getCrname(),true));
 			block.and(new ConditionLeaf("ruser","cruser",907,feedbackConditionForm.getCruser(),true));
 			block.and(new ConditionLeaf("rstate","crstate",905,feedbackConditionForm.getCrstate(),true));
-			block.and(new ConditionLeaf("rdoer","crdotype",907,feedbackConditionForm.getCrdotype(),true));
+			block.and(new ConditionLeaf("rdotype","crdotype",907,feedbackConditionForm.getCrdotype(),true));
 		}
 		
 		Map sortMap = pagerForm.getSortMap();

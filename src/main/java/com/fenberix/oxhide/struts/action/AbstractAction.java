@@ -31,6 +31,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import net.sf.json.JSONObject;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.apache.struts.action.ActionForm;
@@ -170,10 +171,10 @@ public class AbstractAction extends DispatchAction {
 			response.setCharacterEncoding("utf-8");
 			String callback = request.getParameter("callback");
 			try {
-				if (StringUtils.isNotEmpty(callback))
-					response.getWriter().write(callback + "({error:" + "\"" + strException + "\"})");
+				if (StringUtils.isNotEmpty(callback) && callback.matches("[\\w.$]+"))
+					response.getWriter().write(callback + "({error:" + "\"" + StringEscapeUtils.escapeJavaScript(strException) + "\"})");
 				else
-					response.getWriter().write("{error:" + "\"" + strException + "\"}");
+					response.getWriter().write("{error:" + "\"" + StringEscapeUtils.escapeJavaScript(strException) + "\"}");
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -73,7 +73,6 @@ public class BaseShowAction extends AbstractAction {
 		}catch (Exception e) {
 			throw new BaseException("创建" + sFormClass + "实例时报错");
 		}
-		SystemLogHelper.addLog(request, "进入增加页面", "1", "");
 		//设置formBean到Request中
 		request.setAttribute(mapping.getName(), thisform);
 		//nextShowAdd返回空，那么跳转到showAdd显示

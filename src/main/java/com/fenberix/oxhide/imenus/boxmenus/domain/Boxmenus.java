@@ -16,6 +16,8 @@ public class Boxmenus implements Serializable {
 	}
 
 	public Boxmenus(String userid, String menuname, String menuurl) {
+		this.ssousers = new Ssousers();
+		this.ssousers.setUserid(userid);
 		this.menuname = menuname;
 		this.menuurl = menuurl;
 	}
