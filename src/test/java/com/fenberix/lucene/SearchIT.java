@@ -1,6 +1,7 @@
 package com.fenberix.lucene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fenberix.Web;
@@ -32,6 +33,13 @@ public class SearchIT {
 		web.post("searchIndexSaveAction.do", "action=add&id=&datasource=" + ds
 				+ "&searchTableWhere=" + URLEncoder.encode("aid <> 'a13'", "UTF-8") + "&searchTable=ft_article&searchIdColumn=aid&searchTitleColumn=title&searchContentColumn=body&contentURL=/oxhide/article.jsp");
 		String si = Web.value("select id from searchindex where datasourceid = '" + ds + "'");
+		Web.query("create table if not exists ft_note (nid varchar(20), title varchar(100), body text)");
+		Web.query("delete from ft_note");
+		Web.query("insert into ft_note values (null, 'note', 'text " + word + "')");
+		web.post("searchIndexSaveAction.do", "action=add&id=&datasource=" + ds
+				+ "&searchTableWhere=&searchTable=ft_note&searchIdColumn=nid&searchTitleColumn=title&searchContentColumn=body&contentURL=/oxhide/note.jsp");
+		String note = Web.value("select id from searchindex where searchtable = 'ft_note' and datasourceid = '" + ds + "'");
+		assertTrue(web.get("searchIndexLoadAction.do?action=CreateIndex&id=" + note).contains("创建索引失败"));
 
 		web.get("searchIndexLoadAction.do?action=CreateIndex&id=" + si);
 		String first = web.get("searchIndexLoadAction.do?action=SearchIndex&key=" + word);
@@ -40,6 +48,8 @@ public class SearchIT {
 		assertEquals(2, hits(web.get("searchIndexLoadAction.do?action=SearchIndex&pages=2&key=" + word)));
 		assertTrue(web.get("searchIndexLoadAction.do?action=SearchIndex&key=omega").contains("<font color='red'>omega</font>"));
 		assertTrue(web.get("searchIndexLoadAction.do?action=SearchIndex&key=x" + word).contains("没有查询到结果"));
+		assertTrue(web.get("searchIndexLoadAction.do?action=SearchIndex&key=omega%29").contains("检索词有误"));
+		assertFalse(web.get("searchIndexLoadAction.do?action=SearchIndex&key=%28title%29").contains("(title)</span>"));
 
 		web.get("searchIndexLoadAction.do?action=GetcontentList&table=" + si + "&id=a7");
 		assertEquals(302, web.status);
@@ -49,6 +59,7 @@ public class SearchIT {
 		assertTrue(web.get("searchIndexLoadAction.do?action=SearchIndex&key=" + word).contains("共12条结果"));
 
 		web.get("searchIndexDeleteAction.do?action=delete&id=" + si);
+		web.get("searchIndexDeleteAction.do?action=delete&id=" + note);
 		assertTrue(web.get("searchIndexLoadAction.do?action=SearchIndex&key=" + word).contains("没有查询到结果"));
 		web.get("jdbcconfigurationinfoDeleteAction.do?action=delete&id=" + ds);
 		assertEquals("0", Web.value("select count(*) from jdbcconfigurationinfo where id = '" + ds + "'"));

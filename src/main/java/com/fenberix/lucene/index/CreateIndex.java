@@ -78,7 +78,7 @@ public class CreateIndex extends BaseShowAction {
 		builder.append(s.getSearchTable());
 		builder.append(" where ( ");
 		builder.append(s.getSearchTitleColumn());
-		builder.append(" is not null or ");
+		builder.append(" is not null and ");
 		builder.append(s.getSearchTitleColumn());
 		builder.append(" <> '' ) ");
 
@@ -86,7 +86,7 @@ public class CreateIndex extends BaseShowAction {
 		for (String c : connent) {
 			builder.append(" and (");
 			builder.append(c);
-			builder.append(" is not null or ");
+			builder.append(" is not null and ");
 			builder.append(c);
 			builder.append(" <> '' ) ");
 		}
@@ -100,48 +100,55 @@ public class CreateIndex extends BaseShowAction {
 		conn = DriverManager.getConnection(s.getDatasource().getUrl(),
 				s.getDatasource().getUsername(), s.getDatasource().getPassword());
 
-		PreparedStatement ps = conn.prepareStatement(builder.toString());
-		ResultSet set = ps.executeQuery();
+		try {
+			PreparedStatement ps = conn.prepareStatement(builder.toString());
+			ResultSet set = ps.executeQuery();
 
-		File indexDir = new File(SysconfigServiceImpl.configs.getString("searchIndexPath"));
-		if (!indexDir.exists())
-			indexDir.mkdir();
-		Analyzer analyzer = new StandardAnalyzer(Version.LUCENE_36);
-		IndexWriterConfig indexWriterConfig = new IndexWriterConfig(Version.LUCENE_36, analyzer);
-		Directory directory = new SimpleFSDirectory(indexDir);
-		IndexWriter indexWriter = null;
+			File indexDir = new File(SysconfigServiceImpl.configs.getString("searchIndexPath"));
+			if (!indexDir.exists())
+				indexDir.mkdir();
+			Analyzer analyzer = new StandardAnalyzer(Version.LUCENE_36);
+			IndexWriterConfig indexWriterConfig = new IndexWriterConfig(Version.LUCENE_36, analyzer);
+			Directory directory = new SimpleFSDirectory(indexDir);
+			IndexWriter indexWriter = null;
 
-		indexWriter = new IndexWriter(directory, indexWriterConfig);
+			indexWriter = new IndexWriter(directory, indexWriterConfig);
+			try {
+				Term term = new Term("trems", s.getId());
+				indexWriter.deleteDocuments(term);
+				indexWriter.deleteUnusedFiles();
+				while (set.next()) {
+					Document document = new Document();
 
-		Term term = new Term("trems", s.getId());
-		indexWriter.deleteDocuments(term);
-		indexWriter.deleteUnusedFiles();
-		while (set.next()) {
-			Document document = new Document();
+					Field FieldTrem = new Field("trems", s.getId(), Field.Store.YES, Field.Index.ANALYZED);
+					Field Fieldtable = new Field("table", s.getSearchTable(), Field.Store.YES,
+							Field.Index.ANALYZED);
+					Field FieldId = new Field("id", set.getString(1), Field.Store.YES, Field.Index.ANALYZED);
+					Field Fieldtitle = new Field("title", set.getString(2), Field.Store.YES,
+							Field.Index.ANALYZED);
+					Field FieldBody = new Field("body", set.getString(3), Field.Store.YES,
+							Field.Index.ANALYZED);
+					Field FieldAll = new Field("all", set.getString(2) + set.getString(3),
+							Field.Store.YES, Field.Index.ANALYZED);
 
-			Field FieldTrem = new Field("trems", s.getId(), Field.Store.YES, Field.Index.ANALYZED);
-			Field Fieldtable = new Field("table", s.getSearchTable(), Field.Store.YES,
-					Field.Index.ANALYZED);
-			Field FieldId = new Field("id", set.getString(1), Field.Store.YES, Field.Index.ANALYZED);
-			Field Fieldtitle = new Field("title", set.getString(2), Field.Store.YES,
-					Field.Index.ANALYZED);
-			Field FieldBody = new Field("body", set.getString(3), Field.Store.YES,
-					Field.Index.ANALYZED);
-			Field FieldAll = new Field("all", set.getString(2) + set.getString(3),
-					Field.Store.YES, Field.Index.ANALYZED);
-
-			document.add(FieldTrem);
-			document.add(Fieldtitle);
-			document.add(FieldBody);
-			document.add(FieldId);
-			document.add(Fieldtable);
-			document.add(FieldAll);
-			indexWriter.updateDocument(new Term(s.getId()), document);
+					document.add(FieldTrem);
+					document.add(Fieldtitle);
+					document.add(FieldBody);
+					document.add(FieldId);
+					document.add(Fieldtable);
+					document.add(FieldAll);
+					indexWriter.updateDocument(new Term(s.getId()), document);
+				}
+			} catch (Exception e) {
+				indexWriter.rollback();
+				throw e;
+			}
+			indexWriter.close();
+			set.close();
+			ps.close();
+		} finally {
+			conn.close();
 		}
-		indexWriter.close();
-		set.close();
-		ps.close();
-		conn.close();
 	}
 
 	/**

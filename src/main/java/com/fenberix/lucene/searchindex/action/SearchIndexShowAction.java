@@ -27,6 +27,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.beanutils.BeanUtils;
 import org.apache.commons.beanutils.PropertyUtils;
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.lucene.analysis.Analyzer;
 import org.apache.lucene.analysis.standard.StandardAnalyzer;
 import org.apache.lucene.document.Document;
@@ -144,91 +145,101 @@ public ActionForward SearchIndex(ActionMapping mapping, ActionForm form, HttpSer
 	try {
 		reader = IndexReader.open(dir);
 	} catch (CorruptIndexException e1) {
-		e1.printStackTrace();
+		throw new BaseException(e1, "索引已损坏！");
 	} catch (IOException e1) {
-		e1.printStackTrace();
+		throw new BaseException(e1, "没有创建索引呢！");
 	}
 	IndexSearcher searcher = new IndexSearcher(reader);
-	QueryParser parser = new QueryParser(Version.LUCENE_36, "all", new StandardAnalyzer(Version.LUCENE_36));
-	
-	
-	Query query = null;
 	try {
-		query = parser.parse(key);
-	} catch (ParseException e) {
-		e.printStackTrace();
-	}
+		QueryParser parser = new QueryParser(Version.LUCENE_36, "all", new StandardAnalyzer(Version.LUCENE_36));
 	
-	TopScoreDocCollector res = TopScoreDocCollector.create((Integer.valueOf(vForm.getPages() ) )*10, false);
-	try {
-		searcher.search(query, res);
-	} catch (IOException e) {
-		e.printStackTrace();
-	}
-	TopDocs tds= res.topDocs((Integer.valueOf(vForm.getPages()) -1) * 10, 10);
 	
-	ScoreDoc[] sd = tds.scoreDocs;
-	
-	QueryScorer scorer=new QueryScorer(query);  
-    Analyzer analyzer=new StandardAnalyzer(Version.LUCENE_36);  
-    int rows=res.getTotalHits();
-    vForm.setTotalRows(rows+"");
-	if(!vForm.getTotalRows().equals("0")){
-		vForm.setTotalPages(((Integer.valueOf(vForm.getTotalRows())+9)/10)+"" );
-		List list=new ArrayList();
-		Formatter formatter = new SimpleHTMLFormatter("<font color='red'>","</font>");//设置高亮显示
-		Highlighter hg = new Highlighter(formatter,scorer);
-		Fragmenter fragmenter = new SimpleFragmenter(50);//设置摘要最大显示50个字
-		hg.setTextFragmenter(fragmenter);
-		Map<String,String> urls=new HashMap<String,String>();
-		
-		for(int i=0;i<sd.length;i++){
-			
-			Document d = null;
-			try {
-				d = reader.document(sd[i].doc);
-			} catch (CorruptIndexException e) {
-				e.printStackTrace();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-			String[] str=null;
-			try {
-				String trems=d.get("trems");
-				if(!urls.containsKey(trems)){
-					SearchIndex si=(SearchIndex)getService().findObjectBykey(trems);
-					if(si==null)continue;
-					urls.put(trems, si.getContentURL());
-				}
-				
-				str=new String[]{
-						d.get("id"),
-						d.get("title").replaceAll(key , "<span style=\"color:#FF0000\">"+key+"</span>"),
-						hg.getBestFragment(analyzer, "body", d.get("body")),//摘录一段精彩相关内容
-						d.get("title"),
-						urls.get(trems)
-				};
-			} catch (IOException e) {
-				e.printStackTrace();
-			} catch (InvalidTokenOffsetsException e) {
-				e.printStackTrace();
-			}
-			list.add(str);
-			
-			request.setAttribute("list", list);
-			request.setAttribute("count", rows);
-			
+		Query query = null;
+		try {
+			query = parser.parse(key);
+		} catch (ParseException e) {
+			throw new BaseException(e, "检索词有误！");
 		}
+	
+		TopScoreDocCollector res = TopScoreDocCollector.create((Integer.valueOf(vForm.getPages() ) )*10, false);
+		try {
+			searcher.search(query, res);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		TopDocs tds= res.topDocs((Integer.valueOf(vForm.getPages()) -1) * 10, 10);
+	
+		ScoreDoc[] sd = tds.scoreDocs;
+	
+		QueryScorer scorer=new QueryScorer(query);  
+	    Analyzer analyzer=new StandardAnalyzer(Version.LUCENE_36);  
+	    int rows=res.getTotalHits();
+	    vForm.setTotalRows(rows+"");
+		if(!vForm.getTotalRows().equals("0")){
+			vForm.setTotalPages(((Integer.valueOf(vForm.getTotalRows())+9)/10)+"" );
+			List list=new ArrayList();
+			Formatter formatter = new SimpleHTMLFormatter("<font color='red'>","</font>");//设置高亮显示
+			Highlighter hg = new Highlighter(formatter,scorer);
+			Fragmenter fragmenter = new SimpleFragmenter(50);//设置摘要最大显示50个字
+			hg.setTextFragmenter(fragmenter);
+			Map<String,String> urls=new HashMap<String,String>();
 		
-	}else{
+			for(int i=0;i<sd.length;i++){
+			
+				Document d = null;
+				try {
+					d = reader.document(sd[i].doc);
+				} catch (CorruptIndexException e) {
+					e.printStackTrace();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				String[] str=null;
+				try {
+					String trems=d.get("trems");
+					if(!urls.containsKey(trems)){
+						SearchIndex si=(SearchIndex)getService().findObjectBykey(trems);
+						if(si==null)continue;
+						urls.put(trems, si.getContentURL());
+					}
+				
+					str=new String[]{
+							d.get("id"),
+							d.get("title").replace(key , "<span style=\"color:#FF0000\">"+StringEscapeUtils.escapeHtml(key)+"</span>"),
+							hg.getBestFragment(analyzer, "body", d.get("body")),//摘录一段精彩相关内容
+							d.get("title"),
+							urls.get(trems)
+					};
+				} catch (IOException e) {
+					e.printStackTrace();
+				} catch (InvalidTokenOffsetsException e) {
+					e.printStackTrace();
+				}
+				list.add(str);
+			
+				request.setAttribute("list", list);
+				request.setAttribute("count", rows);
+			
+			}
 		
-		vForm.setPages("0");
-		vForm.setTotalPages("0");
-		request.setAttribute("mess","没有查询到结果");
-	}
-	request.setAttribute("key",key);
-	request.setAttribute("vform",vForm);
+		}else{
+		
+			vForm.setPages("0");
+			vForm.setTotalPages("0");
+			request.setAttribute("mess","没有查询到结果");
+		}
+		request.setAttribute("key",key);
+		request.setAttribute("vform",vForm);
 		return mapping.findForward("search");
+	} finally {
+		try {
+			searcher.close();
+			reader.close();
+			dir.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
 }
 
 public  String  FilterHtml(String str){
@@ -249,7 +260,7 @@ HttpServletResponse response) throws BaseException {
 		try {
 			ci.CreateIndexSingel(id);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new BaseException(e, "创建索引失败！");
 		}
 	}
 	javax.servlet.http.Cookie cookid=new javax.servlet.http.Cookie("oxhidemessage",CharsetSwitch.encode("创建索引成功"));
