@@ -9,9 +9,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
 import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
@@ -32,7 +32,8 @@ public class SMSThread extends Thread {
 	private int baudRate;
 	private int port;
 	private IoSession session;
-	private boolean isRun;
+	private volatile boolean isRun;
+	private Thread worker;// 执行run循环的线程：第一次是本线程，重连后是新线程
 	public String key = "<SMS_KEY>";
 	private String cipher = "<SMS_CIPHER>";
 	public String cipher2 = "<SMS_CIPHER_REPLY>";
@@ -63,7 +64,7 @@ public class SMSThread extends Thread {
 		}
 	}
 
-	private List<CommandInstance> commands = new ArrayList();
+	private List<CommandInstance> commands = new CopyOnWriteArrayList<CommandInstance>();
 
 	public void send(String mess, String phone) {
 		JSONObject jo = new JSONObject();
@@ -127,8 +128,8 @@ public class SMSThread extends Thread {
 		}
 	}
 
-	public boolean busy = false;
-	public boolean isready = false;
+	public volatile boolean busy = false;
+	public volatile boolean isready = false;
 
 	private CommandInstance instance = null;
 
@@ -194,6 +195,13 @@ public class SMSThread extends Thread {
 	}
 
 	public void initSessionAndRun() {
+		if (worker != null) {
+			try {
+				worker.join();// 等上一次的run循环结束
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+		}
 		IoConnector connector = new NioSocketConnector();
 		connector.getSessionConfig().setReadBufferSize(10240);
 		SmsHandel handle = new SmsHandel();
@@ -213,7 +221,8 @@ public class SMSThread extends Thread {
 		isready = false;
 		busy = false;
 		isRun = true;
-		this.start();
+		worker = getState() == State.NEW ? this : new Thread(this);
+		worker.start();
 	}
 
 	public void commandAdd(String command) {
@@ -294,6 +303,7 @@ public class SMSThread extends Thread {
 					}
 				}
 			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 

@@ -27,14 +27,27 @@ public class SMSThreadTest {
 		return sms;
 	}
 
+	/** the stand-in gateway on port, recording the messages it is given in record */
+	private static Process gateway(int port, File record) throws Exception {
+		return new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+				"stubs/SmsGateway.java", "" + port, record.getPath()).redirectErrorStream(true).redirectOutput(File.createTempFile("gateway", ".log")).start();
+	}
+
+	private static List<String> lines(File record) {
+		try {
+			return Files.readAllLines(record.toPath());
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
 	@Test
 	public void driverHandsShakeSendsQueuedMessagesAndReceives() throws Exception {
 		ServerSocket free = new ServerSocket(0);
 		int port = free.getLocalPort();
 		free.close();
 		final File record = File.createTempFile("sms", ".txt");
-		Process gateway = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
-				"stubs/SmsGateway.java", "" + port, record.getPath()).redirectErrorStream(true).redirectOutput(File.createTempFile("gateway", ".log")).start();
+		Process gateway = gateway(port, record);
 		try {
 			Thread.sleep(3000);
 			final List<String> received = new CopyOnWriteArrayList<String>();
@@ -62,6 +75,16 @@ public class SMSThreadTest {
 			console.flush();
 			waitFor(() -> !received.isEmpty());
 			assertEquals(Arrays.asList("13900000000 你好"), received);
+
+			gateway.destroy();
+			gateway.waitFor();
+			waitFor(() -> !driver.isready);
+			final File again = File.createTempFile("sms", ".txt");
+			gateway = gateway(port, again);
+			waitFor(() -> driver.isready);
+			driver.send("again", "13800000003");
+			waitFor(() -> lines(again).size() == 1);
+			assertEquals(Arrays.asList("13800000003\tagain"), lines(again));
 			driver.setRun(false);
 		} finally {
 			gateway.destroy();
