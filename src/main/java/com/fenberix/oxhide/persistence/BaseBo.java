@@ -55,10 +55,17 @@ public class BaseBo implements Serializable, Cloneable {
 			return id;
 	}
 
-	public boolean equals(BaseBo obj) {
-		if (getId() == null || obj == null || obj.getId() == null)
+	public boolean equals(Object obj) {
+		if (obj == this)
+			return true;
+		if (getId() == null || !(obj instanceof BaseBo) || ((BaseBo) obj).getId() == null)
 			return false;
-		return obj.getId().toString().equals(getId().toString());
+		return ((BaseBo) obj).getId().toString().equals(getId().toString());
+	}
+
+	@Override
+	public int hashCode() {
+		return getId() == null ? super.hashCode() : getId().toString().hashCode();
 	}
 
 	public void setId(Serializable id) {

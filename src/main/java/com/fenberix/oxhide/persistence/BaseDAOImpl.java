@@ -343,7 +343,7 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
 			try{
 				list = query.list();
 			}catch(Exception e){
-				e.printStackTrace();
+				throw new HibernateException(e);
 			}
 			return list;
 		} else {
@@ -388,7 +388,7 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
 			try{
 				list = query.list();
 			}catch(Exception e){
-				e.printStackTrace();
+				throw new HibernateException(e);
 			}
 			String str = list.get(0).toString();
 			str =!str.equals("")?str:"0";
@@ -492,7 +492,7 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
 			try{
 				list = query.list();
 			}catch(Exception e){
-				e.printStackTrace();
+				throw new HibernateException(e);
 			}
 			return list;
 		} else {
@@ -530,7 +530,7 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
 		   try{
 			   list = query.list();
 		   }catch(Exception e){
-			   e.printStackTrace();
+			   throw new HibernateException(e);
 		   }
 	   return list;
 	}
@@ -566,7 +566,7 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
 			   try{
 				   list = query.list();
 			   }catch(Exception e){
-				   e.printStackTrace();
+				   throw new HibernateException(e);
 			   }
 		   return list;
 	}	
@@ -661,7 +661,7 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
 			
 		} catch (SQLException ex) {
 			
-			ex.printStackTrace();
+			throw new HibernateException(ex);
 			
 		}finally{
 			
@@ -700,7 +700,7 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
 			
 		} catch (Exception ex) {
 			
-			ex.printStackTrace();
+			throw new HibernateException(ex);
 			
 		}finally{
 			
@@ -744,6 +744,8 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
                 }
                 result.add(rtemp);
 		}
+		rs.close();
+		st.close();
 		return result;
 	}	
 
@@ -767,7 +769,7 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
                 for (Object k : objectPar.keySet()) {
                     String key = (String) k;
                     int end = i + 1 + key.length();
-                    if (end < len && sql.startsWith(key, i + 1) && !isAsciiLetter(sql.charAt(end))
+                    if (end <= len && sql.startsWith(key, i + 1) && (end == len || !isAsciiLetter(sql.charAt(end)))
                             && (matched == null || key.length() > matched.length())) {
                         matched = key;
                     }
@@ -823,6 +825,7 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
 			st.execute(sql);
 			tx.commit();
 		}catch (Exception e){
+			tx.rollback();
 			throw new BaseException(e.getMessage());
 		}finally{
 			try{
@@ -857,6 +860,7 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
 			ps.execute();
 			tx.commit();
 		}catch (Exception e){
+			tx.rollback();
 			throw new BaseException(e.getMessage());
 		}finally{
 			try{
@@ -898,6 +902,7 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
 			}
 			tx.commit();
 		}catch (Exception e){
+			tx.rollback();
 			throw new BaseException(e.getMessage());
 		}finally{
 			try{

@@ -31,47 +31,47 @@ public class TracerInterceptor implements MethodInterceptor {
 
     Serializable update_before_entity = null;
     String entity_pk = "";
-    String entity_pk_value = "";
+    Serializable entity_pk_value = "";
     Object rval = null;
-    try {
-      if ((arguments == null) || (arguments.length <= 0) || 
-        (threadLocal.get() != null)) {
-        rval = invocation.proceed();
-      }
+    if ((arguments == null) || (arguments.length <= 0) || 
+      (threadLocal.get() != null)) {
+      rval = invocation.proceed();
+    } else {
       try
       {
         Object arg = 
           arguments[0];
-        if ((arg == null) || (arg instanceof Collection) || (arg.getClass().isArray()) || (!interfacename.endsWith("DAOImpl")) || 
-          (methodname.toLowerCase().indexOf("save".toLowerCase()) != 0) || 
-          (methodname.toLowerCase().indexOf("update".toLowerCase()) != 0) || 
-          (methodname.toLowerCase().indexOf("delete".toLowerCase()) != 0))
+        // 只在DAO的save、update、delete方法调用前取出修改前的实体
+        if (!((arg == null) || (arg instanceof Collection) || (arg.getClass().isArray()) || (!interfacename.endsWith("DAOImpl")) || 
+          ((methodname.toLowerCase().indexOf("save".toLowerCase()) != 0) && 
+          (methodname.toLowerCase().indexOf("update".toLowerCase()) != 0) && 
+          (methodname.toLowerCase().indexOf("delete".toLowerCase()) != 0))))
         {
-          rval = invocation.proceed();
+          entity_pk = 
+            HibernateConfigurationHelper.getPkProperyName(arg.getClass());
+          entity_pk_value = (Serializable)getProperty(arg, entity_pk);
+
+          HibernateTemplate hibernateTemplate = 
+            (HibernateTemplate)SpringContextUtil.getBean("template");
+
+          Session session_temp = hibernateTemplate.getSessionFactory()
+            .openSession();
+          try {
+            update_before_entity = 
+              (Serializable)session_temp.get(arg.getClass(), 
+              entity_pk_value);
+            session_temp.evict(update_before_entity);
+            update_before_entity = 
+              (Serializable)session_temp.get(arg.getClass(), 
+              entity_pk_value);
+            session_temp.evict(update_before_entity);
+          } finally {
+            session_temp.close();
+          }
         }
-        entity_pk = 
-          HibernateConfigurationHelper.getPkProperyName(arg.getClass());
-        entity_pk_value = (String)getProperty(arg, entity_pk);
-
-        HibernateTemplate hibernateTemplate = 
-          (HibernateTemplate)SpringContextUtil.getBean("template");
-
-        Session session_temp = hibernateTemplate.getSessionFactory()
-          .openSession();
-        update_before_entity = 
-          (Serializable)session_temp.get(arg.getClass(), 
-          entity_pk_value);
-        session_temp.evict(update_before_entity);
-        update_before_entity = 
-          (Serializable)session_temp.get(arg.getClass(), 
-          entity_pk_value);
-        session_temp.evict(update_before_entity);
-        session_temp.close();
       } catch (Exception e) {
       }
-    }
-    catch (Throwable e)
-    {
+      rval = invocation.proceed();
     }
     long stop = System.currentTimeMillis();
     log.info(interfacename + "." + methodname + " 执行时间：" + 

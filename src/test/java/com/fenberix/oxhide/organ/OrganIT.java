@@ -3,6 +3,7 @@ package com.fenberix.oxhide.organ;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.fenberix.Context;
 import com.fenberix.Web;
@@ -22,7 +23,9 @@ import com.fenberix.oxhide.persistence.BaseDAOIface;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -67,6 +70,14 @@ public class OrganIT {
 		byName.and(new ConditionLeaf("employeename", "name", ConditionLeaf.LIKE, x, false));
 		assertEquals(2, employees.getEmpAdvCount(byName));
 		assertEquals(1, employees.getEmpAdv(byName, null, 1, 10).size());
+		Map<String, Object> id = new HashMap<String, Object>();
+		id.put("id", x + "e1");
+		assertEquals(1, employees.querySql("select * from employee where employeeid = :id", id).size());
+		try {
+			employees.querySql("select * from " + x + "missing", null, Employee.class);
+			fail("a failing query is not an empty result");
+		} catch (RuntimeException expected) {
+		}
 
 		assertEquals(2, ((DeptService) Context.bean("deptService")).getOrderNo(x + "1"));
 		assertEquals(1, ((DeptService) Context.bean("deptService")).getOrderNo(x + "2"));
