@@ -1,27 +1,29 @@
 package com.fenberix.utils.common;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.nio.charset.Charset;
 
 import javax.servlet.http.HttpServletRequest;
 
 public class RequestHandel {
 
     public static String getRequestData(HttpServletRequest request) {
-        StringBuffer s = new StringBuffer();
+        ByteArrayOutputStream s = new ByteArrayOutputStream();
         try {
 			BufferedInputStream bis = new BufferedInputStream(request.getInputStream());
 			byte[] read = new byte[1048576];
 			int len;
 			while((len = bis.read(read,0,1048576)) != -1) {
-				s.append(new String(read,0,len,"UTF-8"));
+				s.write(read,0,len);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-        String jSonStr = s.toString();
+        String jSonStr = new String(s.toByteArray(), Charset.forName("UTF-8"));
         if (StringUtils.isEmpty(jSonStr)) {
             // fall back to the "data" request parameter when the body is empty
             String data = request.getParameter("data");

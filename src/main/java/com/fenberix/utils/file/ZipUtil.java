@@ -50,14 +50,14 @@ public class ZipUtil {
 	 */	
 	public static File addCheckFileInZip(File zip,String crc){
 		try {
-			File newFile = new File(zip.getAbsolutePath().replaceAll(".zip", "_back.zip"));
+			File newFile = new File(zip.getAbsolutePath().replaceAll("\\.zip$", "_back.zip"));
 			ZipOutputStream zos = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(newFile),2048));
 			ZipFile zipfile = new ZipFile(zip,"GBK");
 			Enumeration<ZipEntry> en = zipfile.getEntries();
 			
 			for(;en.hasMoreElements();){
 				ZipEntry entry = en.nextElement();
-				if(zipfile.getEntry(crc)!=null){
+				if(entry.getName().equals(new File(crc).getName())){
 					continue;
 				}
 				InputStream entryis = zipfile.getInputStream(entry);
@@ -124,7 +124,7 @@ public class ZipUtil {
 					continue;
 				}
 				if(!newfile.exists()){
-					if(entry.getName().indexOf(".")>=0){
+					if(!entry.isDirectory()){
 						File pfile = newfile.getParentFile();
 						if(!pfile.exists()){
 							pfile.mkdirs();
@@ -144,7 +144,7 @@ public class ZipUtil {
 				entryis.close();
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw e;
 		}finally{
 			if(random!=null){
 				random.close();

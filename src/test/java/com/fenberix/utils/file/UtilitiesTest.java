@@ -3,7 +3,9 @@ package com.fenberix.utils.file;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import com.fenberix.utils.common.NativeRuner;
 import com.fenberix.utils.excel.Excel;
 import com.fenberix.utils.excel.Table;
 import com.fenberix.utils.excel.Td;
@@ -55,10 +57,26 @@ public class UtilitiesTest {
 	@Test
 	public void unzipStaysInsideItsFolder() throws Exception {
 		File dir = dir();
-		ZipUtil.unZipFile(zip(dir, "pack.zip", "one.txt", "1", "sub/two.txt", "2", "../evil.txt", "x"));
+		ZipUtil.unZipFile(zip(dir, "pack.zip", "one.txt", "1", "sub/two.txt", "2", "../evil.txt", "x", "README", "3"));
 		assertEquals("1", new String(Files.readAllBytes(new File(dir, "pack/one.txt").toPath())));
+		assertEquals("3", new String(Files.readAllBytes(new File(dir, "pack/README").toPath())));
 		assertEquals("2", new String(Files.readAllBytes(new File(dir, "pack/sub/two.txt").toPath())));
 		assertFalse(new File(dir, "evil.txt").exists());
+		File broken = new File(dir, "broken.zip");
+		Files.write(broken.toPath(), "not a zip".getBytes());
+		try {
+			ZipUtil.unZipFile(broken);
+			fail("a broken archive is not unpacked");
+		} catch (Exception expected) {
+		}
+	}
+
+	@Test
+	public void nativeRunerEndsWhenTheCommandWritesMuch() throws Exception {
+		NativeRuner runer = new NativeRuner("seq 200000");
+		runer.start();
+		runer.join(20000);
+		assertFalse(runer.isAlive());
 	}
 
 	@Test

@@ -107,12 +107,13 @@ public int doStartTag() throws JspException {
      }
     if(showCounts){//显示总数
     	if(count>0){
+    		int size = pageSize > 0 ? pageSize : 10;//没有给每页行数时按10条
     		sb.append("共");
      		sb.append(count);
      		sb.append("条记录，当前显示");
-     		sb.append(10*(now-1)+1);
+     		sb.append(size*(now-1)+1);
      		sb.append("到");
-     		sb.append(count>10*now?10*now:count);
+     		sb.append(count>size*now?size*now:count);
     	}else{
     		sb.append("没有找到记录");
     	}
