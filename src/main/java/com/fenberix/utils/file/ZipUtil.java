@@ -143,8 +143,6 @@ public class ZipUtil {
 				}
 				entryis.close();
 			}
-		} catch (Exception e) {
-			throw e;
 		}finally{
 			if(random!=null){
 				random.close();

@@ -149,6 +149,13 @@ public class AbstractAction extends DispatchAction {
 	}
 
 	/**
+	 * JSONP回调名只允许标识符字符，防止脚本注入
+	 * */
+	protected static boolean isSafeCallback(String callback) {
+		return callback.matches("[\\w.$]+");
+	}
+
+	/**
 	 * 统一异常处理方法(BaseException)
 	 * 
 	 * @param mapping
@@ -171,7 +178,7 @@ public class AbstractAction extends DispatchAction {
 			response.setCharacterEncoding("utf-8");
 			String callback = request.getParameter("callback");
 			try {
-				if (StringUtils.isNotEmpty(callback) && callback.matches("[\\w.$]+"))
+				if (StringUtils.isNotEmpty(callback) && isSafeCallback(callback))
 					response.getWriter().write(callback + "({error:" + "\"" + StringEscapeUtils.escapeJavaScript(strException) + "\"})");
 				else
 					response.getWriter().write("{error:" + "\"" + StringEscapeUtils.escapeJavaScript(strException) + "\"}");

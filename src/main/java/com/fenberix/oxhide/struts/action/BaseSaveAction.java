@@ -160,7 +160,7 @@ public class BaseSaveAction extends AbstractAction {
 	    	String callback = request.getParameter("callback");
 	    	response.setCharacterEncoding("utf-8");
 	    	try {
-	    		if(StringUtils.isNotEmpty(callback) && callback.matches("[\\w.$]+"))
+	    		if(StringUtils.isNotEmpty(callback) && isSafeCallback(callback))
 	    			response.getWriter().write(callback+"("+jsonObject.toString()+")");
 	    		else
 	    			response.getWriter().write(jsonObject.toString());
@@ -222,7 +222,7 @@ public class BaseSaveAction extends AbstractAction {
 	    	String callback = request.getParameter("callback");
 	    	response.setCharacterEncoding("utf-8");
 	    	try {
-	    		if(StringUtils.isNotEmpty(callback) && callback.matches("[\\w.$]+"))
+	    		if(StringUtils.isNotEmpty(callback) && isSafeCallback(callback))
 	    			response.getWriter().write(callback+"("+jsonObject.toString()+")");
 	    		else
 	    			response.getWriter().write(jsonObject.toString());

@@ -28,13 +28,6 @@ import org.apache.struts.action.ActionMapping;
  */
 public class BaseShowAction extends AbstractAction {
 
-	/**
-	 * JSONP回调名只允许标识符字符，防止脚本注入
-	 * */
-	private static boolean isSafeCallback(String callback) {
-		return callback.matches("[\\w.$]+");
-	}
-
 	protected String nextShowMobileAdd(HttpServletRequest request) throws BaseException{
 		return null;
 	}
