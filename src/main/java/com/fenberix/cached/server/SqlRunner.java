@@ -16,11 +16,11 @@ import org.apache.mina.core.session.IoSession;
 public class SqlRunner implements Runnable {
   private IoSession ioSession;
   private Connection connection;
-  private Object paramRec;
+  private Object encodedRequest;
   private boolean isQuery;
-  public SqlRunner(IoSession ioSession,Object paramRec,boolean isQuery){
+  public SqlRunner(IoSession ioSession,Object encodedRequest,boolean isQuery){
     this.ioSession=ioSession;    
-    this.paramRec=paramRec;
+    this.encodedRequest=encodedRequest;
     this.isQuery=isQuery;
     try {
       Class.forName("org.hsqldb.jdbc.JDBCDriver");
@@ -35,7 +35,7 @@ public class SqlRunner implements Runnable {
   }
   public void run() {
     try {
-      JSONObject inputObject=JSONObject.fromObject(CharsetSwitch.deLargeCode(paramRec.toString(),Config.KEY,"utf-8"));
+      JSONObject inputObject=JSONObject.fromObject(CharsetSwitch.deLargeCode(encodedRequest.toString(),Config.KEY,"utf-8"));
       String result=!isQuery?HSqlTool.execute(inputObject.getString("sql"), inputObject.optJSONObject("param"), connection)+"":HSqlTool.querySql(inputObject.getString("sql"), inputObject.optJSONObject("param"), connection).toString();
       result=CharsetSwitch.enLargeCode(result, Config.KEY,"utf-8");
       HttpResponseMessage response=new HttpResponseMessage();
