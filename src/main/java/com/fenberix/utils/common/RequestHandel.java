@@ -17,7 +17,7 @@ public class RequestHandel {
 			BufferedInputStream bis = new BufferedInputStream(request.getInputStream());
 			byte[] read = new byte[1048576];
 			int len;
-			while((len = bis.read(read,0,1048576)) != -1) {
+			while((len = bis.read(read,0,read.length)) != -1) {
 				s.write(read,0,len);
 			}
 		} catch (IOException e) {
@@ -39,8 +39,7 @@ public class RequestHandel {
     }
     
     public static String getCallBack(HttpServletRequest request){
-    	  String   callBackfun =   request.getParameter("callback");
-          return callBackfun;
+    	  return request.getParameter("callback");
     }
 
 }

@@ -41,10 +41,8 @@ public class FileFilterOxhide {
 	}
 	
 	public static File[] findFile(String path,String filter){
-		File[] result = (File[])null;
 		File f = new File(path);
-		result = f.listFiles(new MyFilter(filter));
-		return result;
+		return f.listFiles(new MyFilter(filter));
 	}	
 
 }

@@ -94,7 +94,6 @@ public class ZipUtil {
 			zipfile.close();
 			
 			zip.delete();
-			zip=null;
 			return newFile;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -109,7 +108,7 @@ public class ZipUtil {
 	public static void unZipFile(File file)throws Exception{
 		ZipFile zipfile = null;
 		InputStream entryis = null;
-		FileOutputStream random = null;
+		FileOutputStream out = null;
 		try {
 			zipfile = new ZipFile(file,"GBK");
 			Enumeration<ZipEntry> en = zipfile.getEntries();
@@ -130,13 +129,13 @@ public class ZipUtil {
 							pfile.mkdirs();
 						}
 						newfile.createNewFile();
-						random = new FileOutputStream(newfile);
+						out = new FileOutputStream(newfile);
 						byte[] bytes = new byte[1024];
 						int n = 0;
 						while((n = entryis.read(bytes))!=-1){
-							random.write(bytes,0,n);
+							out.write(bytes,0,n);
 						}
-						random.close();
+						out.close();
 					}else{
 						newfile.mkdirs();
 					}
@@ -144,8 +143,8 @@ public class ZipUtil {
 				entryis.close();
 			}
 		}finally{
-			if(random!=null){
-				random.close();
+			if(out!=null){
+				out.close();
 			}
 			if(entryis!=null){
 				entryis.close();
@@ -166,13 +165,13 @@ public class ZipUtil {
 	/**
 	 * <p><校验方法></p>
 	 */	
-	public static boolean checkCrc(File file,String rcrFileName)throws Exception{
+	public static boolean checkCrc(File file,String crcFileName)throws Exception{
 		ZipFile zipfile = null;
 		try {
 			Properties prop = new Properties();
 			zipfile = new ZipFile(file,"GBK");
 			Enumeration<ZipEntry> en = zipfile.getEntries();
-			ZipEntry crcEntry = zipfile.getEntry(rcrFileName);
+			ZipEntry crcEntry = zipfile.getEntry(crcFileName);
 			if(crcEntry==null){
 				return false;
 			}else{
@@ -180,7 +179,7 @@ public class ZipUtil {
 				boolean ret = true;
 				for(;en.hasMoreElements();){
 					ZipEntry entry = en.nextElement();
-					if(entry.getName().endsWith(rcrFileName)){
+					if(entry.getName().endsWith(crcFileName)){
 						continue;
 					}
 					String checkcrc = prop.getProperty(entry.getName());

@@ -17,14 +17,13 @@ public class ApplicationParam extends ContextLoaderListener {
 			proc = Runtime.getRuntime().exec(cmd);
 			BufferedReader in = new BufferedReader(new InputStreamReader(
 					proc.getInputStream()));
-			String string_Temp = "";
-			string_Temp = in.readLine();// Read line
-			while (string_Temp != null) {
-				if (string_Temp.indexOf("sms.exe") != -1) {
+			String line = in.readLine();
+			while (line != null) {
+				if (line.indexOf("sms.exe") != -1) {
 					Runtime.getRuntime().exec("taskkill /f /t /im sms.exe");
 					System.out.println("短信猫模块退出！....");
 				}
-				string_Temp = in.readLine();// Read next line
+				line = in.readLine();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

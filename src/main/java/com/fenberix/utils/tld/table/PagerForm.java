@@ -44,7 +44,6 @@ public class PagerForm {
 
 	public String getSortMapToJson() {
 		JSONObject json = JSONObject.fromObject(sortMap);
-		json.toString();
 		return json.toString();
 	}
 

@@ -402,7 +402,7 @@ public class Table extends BodyTagSupport {
 		this.tdIndex = tdIndex;
 	}
 
-	public void instalHead(Td tdc) {
+	public void installHead(Td tdc) {
 		if (headList == null)
 			headList = new ArrayList();
 		headList.add(tdc);

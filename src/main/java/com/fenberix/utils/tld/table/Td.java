@@ -193,7 +193,7 @@ public class Td extends BodyTagSupport {
 		// 判断是否是表头内容，true内容，false表头
 		try {
 			if (tbc.getTdIndex() == 0) {
-				tbc.instalHead(new Td(this));
+				tbc.installHead(new Td(this));
 				if (this.bodyContent != null)
 					this.bodyContent.clearBody();
 			}
