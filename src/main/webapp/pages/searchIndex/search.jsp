@@ -19,8 +19,8 @@
 	<p><%= hit[2] == null ? "" : hit[2] %></p>
 </div>
 </logic:iterate>
-<p><% int p = Integer.parseInt(((com.fenberix.lucene.searchindex.form.SearchConentForm) request.getAttribute("vform")).getPages());
-	int total = Integer.parseInt(((com.fenberix.lucene.searchindex.form.SearchConentForm) request.getAttribute("vform")).getTotalPages());
+<p><% int p = Integer.parseInt(((com.fenberix.lucene.searchindex.form.SearchContentForm) request.getAttribute("vform")).getPages());
+	int total = Integer.parseInt(((com.fenberix.lucene.searchindex.form.SearchContentForm) request.getAttribute("vform")).getTotalPages());
 	for (int i = 1; i <= total; i++) { %>
 	<a href="#" onclick="document.getElementById('pages').value=<%= i %>;document.getElementById('searchForm').submit();return false;"><%= i == p ? "[" + i + "]" : "" + i %></a>
 <% } %></p>

@@ -82,8 +82,8 @@ public class CreateIndex extends BaseShowAction {
 		builder.append(s.getSearchTitleColumn());
 		builder.append(" <> '' ) ");
 
-		String[] connent = s.getSearchContentColumn().split(",");
-		for (String c : connent) {
+		String[] contentColumns = s.getSearchContentColumn().split(",");
+		for (String c : contentColumns) {
 			builder.append(" and (");
 			builder.append(c);
 			builder.append(" is not null and ");
@@ -95,9 +95,8 @@ public class CreateIndex extends BaseShowAction {
 			builder.append(s.getSearchTableWhere());
 			builder.append(") ");
 		}
-		Connection conn = null;
 		Class.forName(s.getDatasource().getDialect());
-		conn = DriverManager.getConnection(s.getDatasource().getUrl(),
+		Connection conn = DriverManager.getConnection(s.getDatasource().getUrl(),
 				s.getDatasource().getUsername(), s.getDatasource().getPassword());
 
 		try {
@@ -110,9 +109,7 @@ public class CreateIndex extends BaseShowAction {
 			Analyzer analyzer = new StandardAnalyzer(Version.LUCENE_36);
 			IndexWriterConfig indexWriterConfig = new IndexWriterConfig(Version.LUCENE_36, analyzer);
 			Directory directory = new SimpleFSDirectory(indexDir);
-			IndexWriter indexWriter = null;
-
-			indexWriter = new IndexWriter(directory, indexWriterConfig);
+			IndexWriter indexWriter = new IndexWriter(directory, indexWriterConfig);
 			try {
 				Term term = new Term("trems", s.getId());
 				indexWriter.deleteDocuments(term);
@@ -120,23 +117,23 @@ public class CreateIndex extends BaseShowAction {
 				while (set.next()) {
 					Document document = new Document();
 
-					Field FieldTrem = new Field("trems", s.getId(), Field.Store.YES, Field.Index.ANALYZED);
-					Field Fieldtable = new Field("table", s.getSearchTable(), Field.Store.YES,
+					Field indexField = new Field("trems", s.getId(), Field.Store.YES, Field.Index.ANALYZED);
+					Field tableField = new Field("table", s.getSearchTable(), Field.Store.YES,
 							Field.Index.ANALYZED);
-					Field FieldId = new Field("id", set.getString(1), Field.Store.YES, Field.Index.ANALYZED);
-					Field Fieldtitle = new Field("title", set.getString(2), Field.Store.YES,
+					Field idField = new Field("id", set.getString(1), Field.Store.YES, Field.Index.ANALYZED);
+					Field titleField = new Field("title", set.getString(2), Field.Store.YES,
 							Field.Index.ANALYZED);
-					Field FieldBody = new Field("body", set.getString(3), Field.Store.YES,
+					Field bodyField = new Field("body", set.getString(3), Field.Store.YES,
 							Field.Index.ANALYZED);
-					Field FieldAll = new Field("all", set.getString(2) + set.getString(3),
+					Field allField = new Field("all", set.getString(2) + set.getString(3),
 							Field.Store.YES, Field.Index.ANALYZED);
 
-					document.add(FieldTrem);
-					document.add(Fieldtitle);
-					document.add(FieldBody);
-					document.add(FieldId);
-					document.add(Fieldtable);
-					document.add(FieldAll);
+					document.add(indexField);
+					document.add(titleField);
+					document.add(bodyField);
+					document.add(idField);
+					document.add(tableField);
+					document.add(allField);
 					indexWriter.updateDocument(new Term(s.getId()), document);
 				}
 			} catch (Exception e) {
@@ -167,9 +164,7 @@ public class CreateIndex extends BaseShowAction {
 		Analyzer analyzer = new StandardAnalyzer(Version.LUCENE_36);
 		IndexWriterConfig indexWriterConfig = new IndexWriterConfig(Version.LUCENE_36, analyzer);
 		Directory directory = new SimpleFSDirectory(indexDir);
-		IndexWriter indexWriter = null;
-
-		indexWriter = new IndexWriter(directory, indexWriterConfig);
+		IndexWriter indexWriter = new IndexWriter(directory, indexWriterConfig);
 		Term term = new Term("trems", id);
 		indexWriter.deleteDocuments(term);
 		indexWriter.deleteUnusedFiles();
@@ -183,7 +178,7 @@ public class CreateIndex extends BaseShowAction {
 	 *            searchindex的id
 	 * @throws Exception
 	 */
-	public void CreateIndexSingel(String id) throws Exception {
+	public void createIndexSingle(String id) throws Exception {
 		SearchIndexService indexservice = (SearchIndexService) SpringContextUtil
 				.getBean("searchIndexService");
 		SearchIndex searchIndex = (SearchIndex) indexservice.findObjectBykey(id);

@@ -3,7 +3,7 @@ package com.fenberix.lucene.searchindex.action;
 import com.fenberix.lucene.index.CreateIndex;
 import com.fenberix.lucene.jdbcinfo.service.JdbcconfigurationinfoService;
 import com.fenberix.lucene.searchindex.domain.SearchIndex;
-import com.fenberix.lucene.searchindex.form.SearchConentForm;
+import com.fenberix.lucene.searchindex.form.SearchContentForm;
 import com.fenberix.lucene.searchindex.form.SearchIndexForm;
 import com.fenberix.oxhide.config.service.SysconfigServiceImpl;
 import com.fenberix.oxhide.exception.BaseException;
@@ -137,7 +137,7 @@ public ActionForward SearchIndex(ActionMapping mapping, ActionForm form, HttpSer
 		e1.printStackTrace();
 	}
 	
-	SearchConentForm vForm =(SearchConentForm) form; 
+	SearchContentForm vForm =(SearchContentForm) form; 
 	vForm.setRows("10");
 	vForm.setPages(StringUtils.isEmpty(vForm.getPages())?"1":vForm.getPages());//若是传值页为空则默认为第1页
 	if(vForm.getPages().equals("0")){vForm.setPages("1");}
@@ -258,13 +258,13 @@ HttpServletResponse response) throws BaseException {
 	}else{
 		//只重建传过来的库索引
 		try {
-			ci.CreateIndexSingel(id);
+			ci.createIndexSingle(id);
 		} catch (Exception e) {
 			throw new BaseException(e, "创建索引失败！");
 		}
 	}
-	javax.servlet.http.Cookie cookid=new javax.servlet.http.Cookie("oxhidemessage",CharsetSwitch.encode("创建索引成功"));
-	       response.addCookie(cookid);
+	javax.servlet.http.Cookie cookie=new javax.servlet.http.Cookie("oxhidemessage",CharsetSwitch.encode("创建索引成功"));
+	       response.addCookie(cookie);
 		return new ActionForward("/searchIndexLoadAction.do?action=showList");
 	}
 /*  点击进入 */

@@ -9,6 +9,6 @@ import java.util.List;
  */
 public interface SearchIndexDAO extends BaseDAOIface {
 	
-	List GetallByTable(String table, String Column1, String Column2, String Column3, String where);
+	List GetallByTable(String table, String idColumn, String titleColumn, String contentColumn, String where);
 
 }

@@ -18,17 +18,16 @@ public class SearchIndexDAOImpl extends BaseDAOImpl implements SearchIndexDAO {
 	}
 
 	@Override
-	public List GetallByTable(String table, String Column1, String Column2,
-			String Column3, String where) {
-		String sql="select "+Column1+" , "+Column2+" , "+Column3+"  from "+table+" where 1=1 "+where;
+	public List GetallByTable(String table, String idColumn, String titleColumn,
+			String contentColumn, String where) {
+		String sql="select "+idColumn+" , "+titleColumn+" , "+contentColumn+"  from "+table+" where 1=1 "+where;
 		SQLQuery sqlquery=this.getSession().createSQLQuery(sql);
-		sqlquery.addScalar(Column1, Hibernate.STRING);
-		sqlquery.addScalar(Column2, Hibernate.STRING);
-		String[] str=Column3.split(",");
-		for(int i=0;i<str.length;i++){
-			sqlquery.addScalar(str[i].toString(), Hibernate.STRING);
+		sqlquery.addScalar(idColumn, Hibernate.STRING);
+		sqlquery.addScalar(titleColumn, Hibernate.STRING);
+		String[] columns=contentColumn.split(",");
+		for(int i=0;i<columns.length;i++){
+			sqlquery.addScalar(columns[i], Hibernate.STRING);
 		}
-		List list=sqlquery.list();
-		return list;
+		return sqlquery.list();
 	}
 }

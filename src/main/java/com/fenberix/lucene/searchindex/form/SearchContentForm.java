@@ -2,7 +2,7 @@ package com.fenberix.lucene.searchindex.form;
 
 import com.fenberix.oxhide.struts.form.BaseForm;
 
-public class SearchConentForm extends BaseForm {
+public class SearchContentForm extends BaseForm {
 
 	
 	
