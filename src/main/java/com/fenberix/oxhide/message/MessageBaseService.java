@@ -9,15 +9,15 @@ import net.sf.json.JSONObject;
 
 public interface MessageBaseService {
 
-	public abstract String sendData(JSONObject adialog,
-			Application aapplication, Resources aresources, List asenders);
+	public abstract String sendData(JSONObject dialog,
+			Application application, Resources resources, List senderList);
 
-	public abstract List getSenders(String aresid);
+	public abstract List getSenders(String resid);
 
-	public abstract Sender getSenderById(String aid);
+	public abstract Sender getSenderById(String id);
 
-	public abstract void delSender(String aid);
+	public abstract void delSender(String id);
 
-	public abstract void delAllSender(String aresid);
+	public abstract void delAllSender(String resid);
 
 }

@@ -80,9 +80,6 @@ public class LoginHelpAction extends AbstractAction {
    * @return
    */
   public boolean checkUser(String userName, String passWord) {
-    JSONObject obj = new JSONObject();
-    obj.put("username", userName);
-    obj.put("password", passWord);
     boolean result = false;
     try {
       result = ssouserService.userLoginSimply(userName, passWord);
@@ -254,8 +251,8 @@ public class LoginHelpAction extends AbstractAction {
       if (StringUtils.isEmpty(old)) {
         pw.write("-1");// 以防不传递参数
       } else {
-        UserSession userse = (UserSession) request.getSession().getAttribute("USERSESSION");
-        String key = AES.Decrypt(userse.getPassword(), SsouserServiceImpl.KEY);
+        UserSession userSession = (UserSession) request.getSession().getAttribute("USERSESSION");
+        String key = AES.Decrypt(userSession.getPassword(), SsouserServiceImpl.KEY);
         if (old.equals(key)) {
           pw.write("1");
         } else {
@@ -334,19 +331,19 @@ public class LoginHelpAction extends AbstractAction {
     JSONObject jo = null;// 遍历对象
     PrintWriter writer = null;
     UserSession user = null;
-    List<String> list0 = new ArrayList<String>();
-    List<String> list1 = new ArrayList<String>();
-    List<String> list2 = new ArrayList<String>();
-    List<String> list3 = new ArrayList<String>();
-    List<String> list4 = new ArrayList<String>();
+    List<String> employeeIds = new ArrayList<String>();
+    List<String> organIds = new ArrayList<String>();
+    List<String> deptIds = new ArrayList<String>();
+    List<String> postIds = new ArrayList<String>();
+    List<String> userIds = new ArrayList<String>();
     try {
       response.setContentType("text/json;charset=utf-8");
       int j = list.size();
       for (int i = 0; i < j; i++) {
         user = (UserSession) list.get(i);
         if (hasUser) {
-          if (!list4.contains(user.getUserid())) {
-            list4.add(user.getUserid());
+          if (!userIds.contains(user.getUserid())) {
+            userIds.add(user.getUserid());
             jo = new JSONObject();
             jo.put("id", "user_" + user.getUserid());
             jo.put("name", user.getUsername());
@@ -357,8 +354,8 @@ public class LoginHelpAction extends AbstractAction {
             ja.add(jo);
           }
         }
-        if (!list0.contains(user.getEmployeeid())) {
-          list0.add(user.getEmployeeid());
+        if (!employeeIds.contains(user.getEmployeeid())) {
+          employeeIds.add(user.getEmployeeid());
           jo = new JSONObject();
           jo.put("id", "employee_" + user.getEmployeeid());
           jo.put("name", user.getEmployeename());
@@ -368,8 +365,8 @@ public class LoginHelpAction extends AbstractAction {
           jo.put("open", true);
           ja.add(jo);
         }
-        if (!list1.contains(user.getOrganid())) {
-          list1.add(user.getOrganid());
+        if (!organIds.contains(user.getOrganid())) {
+          organIds.add(user.getOrganid());
           jo = new JSONObject();
           jo.put("id", "organ_" + user.getOrganid());
           jo.put("name", user.getOrganname());
@@ -378,8 +375,8 @@ public class LoginHelpAction extends AbstractAction {
           jo.put("open", true);
           ja.add(jo);
         }
-        if (!list2.contains(user.getDeptid())) {
-          list2.add(user.getDeptid());
+        if (!deptIds.contains(user.getDeptid())) {
+          deptIds.add(user.getDeptid());
           jo = new JSONObject();
           jo.put("id", "dept_" + user.getDeptid());
           jo.put("name", user.getDeptname());
@@ -388,8 +385,8 @@ public class LoginHelpAction extends AbstractAction {
           jo.put("open", true);
           ja.add(jo);
         }
-        if (!list3.contains(user.getPostid())) {
-          list3.add(user.getPostid());
+        if (!postIds.contains(user.getPostid())) {
+          postIds.add(user.getPostid());
           jo = new JSONObject();
           jo.put("id", "post_" + user.getPostid());
           jo.put("name", user.getPostname());
@@ -424,9 +421,9 @@ public class LoginHelpAction extends AbstractAction {
   public ActionForward tipUser(ActionMapping mapping, ActionForm form, HttpServletRequest request,
       HttpServletResponse response) throws BaseException {
     String userid = request.getParameter("id");
-    String sessonid = request.getParameter("sid");
-    if (StringUtils.isNotEmpty(sessonid)) {
-      sessionHouse.removeSessionBySid(sessonid);
+    String sessionid = request.getParameter("sid");
+    if (StringUtils.isNotEmpty(sessionid)) {
+      sessionHouse.removeSessionBySid(sessionid);
     }
     if (StringUtils.isNotEmpty(userid)) {
       sessionHouse.removeSessionByUserid(userid);
@@ -435,9 +432,9 @@ public class LoginHelpAction extends AbstractAction {
     String callback = request.getParameter("callback");
     try {
       if (isValidCallback(callback)) {
-        response.getWriter().write(callback + "(\"" + StringEscapeUtils.escapeJavaScript(sessonid) + "\")");
+        response.getWriter().write(callback + "(\"" + StringEscapeUtils.escapeJavaScript(sessionid) + "\")");
       } else {
-        response.getWriter().write(StringEscapeUtils.escapeHtml(sessonid));
+        response.getWriter().write(StringEscapeUtils.escapeHtml(sessionid));
       }
     } catch (Exception e) {
 

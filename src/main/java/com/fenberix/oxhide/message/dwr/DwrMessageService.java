@@ -28,15 +28,15 @@ public class DwrMessageService implements MessageBaseService {
 
 	private SessionHouse sessionHouse;
 
-	public String sendData(JSONObject adialog, Application aapplication, Resources aresources, List asenders) {
+	public String sendData(JSONObject dialog, Application application, Resources resources, List senderList) {
 		Sender sender = new Sender();
 		sender.setId(RandomGUID.getGUID(""));
-		sender.setEmployeeid(adialog.optString("employeeid"));
-		sender.setInfo(adialog.optString("info"));
-		sender.setMap(adialog.optString("map"));
-		sender.setMsgtype(adialog.optString("msgtype"));
-		if (aresources != null) {
-			sender.setResid(aresources.getResourceid());
+		sender.setEmployeeid(dialog.optString("employeeid"));
+		sender.setInfo(dialog.optString("info"));
+		sender.setMap(dialog.optString("map"));
+		sender.setMsgtype(dialog.optString("msgtype"));
+		if (resources != null) {
+			sender.setResid(resources.getResourceid());
 		}
 		JSONObject message = JSONObject.fromObject(sender);
 		Set<String> ids = new LinkedHashSet<String>();
@@ -54,26 +54,26 @@ public class DwrMessageService implements MessageBaseService {
 		return sender.getId();
 	}
 
-	public List getSenders(String aresid) {
+	public List getSenders(String resid) {
 		List list = new ArrayList();
 		for (Sender sender : senders.values()) {
-			if (aresid == null ? sender.getResid() == null : aresid.equals(sender.getResid())) {
+			if (resid == null ? sender.getResid() == null : resid.equals(sender.getResid())) {
 				list.add(sender);
 			}
 		}
 		return list;
 	}
 
-	public Sender getSenderById(String aid) {
-		return senders.get(aid);
+	public Sender getSenderById(String id) {
+		return senders.get(id);
 	}
 
-	public void delSender(String aid) {
-		senders.remove(aid);
+	public void delSender(String id) {
+		senders.remove(id);
 	}
 
-	public void delAllSender(String aresid) {
-		for (Object sender : getSenders(aresid)) {
+	public void delAllSender(String resid) {
+		for (Object sender : getSenders(resid)) {
 			senders.remove(((Sender) sender).getId());
 		}
 	}

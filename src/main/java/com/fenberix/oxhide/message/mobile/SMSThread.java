@@ -36,7 +36,7 @@ public class SMSThread extends Thread {
 	private Thread worker;// 执行run循环的线程：第一次是本线程，重连后是新线程
 	public String key = "<SMS_KEY>";
 	private String cipher = "<SMS_CIPHER>";
-	public String cipher2 = "<SMS_CIPHER_REPLY>";
+	public String cipherReply = "<SMS_CIPHER_REPLY>";
 
 	public void run() {
 		while (isRun) {
@@ -143,19 +143,19 @@ public class SMSThread extends Thread {
 			while (run) {
 				times++;
 				try {
-					IoConnector connector2 = new NioSocketConnector();
-					connector2.getSessionConfig().setReadBufferSize(10240);
-					SmsHandel handle2 = new SmsHandel();
-					connector2.setHandler(handle2);
-					connector2.getFilterChain().addLast(
+					IoConnector connector = new NioSocketConnector();
+					connector.getSessionConfig().setReadBufferSize(10240);
+					SmsHandel handle = new SmsHandel();
+					connector.setHandler(handle);
+					connector.getFilterChain().addLast(
 							"codec",
 							new ProtocolCodecFilter(new TextLineCodecFactory(Charset.forName("UTF-8"))));
-					ConnectFuture future2 = connector2
+					ConnectFuture future = connector
 							.connect(new InetSocketAddress("127.0.0.1", port));
-					future2.awaitUninterruptibly();
-					IoSession session2 = future2.getSession();
+					future.awaitUninterruptibly();
+					IoSession testSession = future.getSession();
 					run = false;
-					session2.close(false);
+					testSession.close(false);
 					thread.initSessionAndRun();
 				} catch (Exception e) {
 					try {
@@ -166,7 +166,7 @@ public class SMSThread extends Thread {
 				}
 				if (times > 10) {
 					run = false;
-					thread.destorySelf();
+					thread.destroySelf();
 					SystemLogHelper.addLog("短信猫端口" + port + "被占用，无法启动", "0",
 							"短信猫端口" + port + "被占用，无法启动");
 				}
@@ -175,7 +175,7 @@ public class SMSThread extends Thread {
 	}
 
 	public void init() {
-		destorySelf();
+		destroySelf();
 		String path = System.getProperty("oxhide.root");
 		NativeRuner thr = new NativeRuner();
 		StringBuffer sb = new StringBuffer();
@@ -186,12 +186,12 @@ public class SMSThread extends Thread {
 				.append(baudRate);
 		thr.setFileName(sb.toString());
 		thr.start();
-		TestThread thread2 = new TestThread();
-		thread2.port = port;
-		thread2.run = true;
-		thread2.thread = this;
+		TestThread testThread = new TestThread();
+		testThread.port = port;
+		testThread.run = true;
+		testThread.thread = this;
 		busyCount = 0;
-		thread2.start();
+		testThread.start();
 	}
 
 	public void initSessionAndRun() {
@@ -229,7 +229,7 @@ public class SMSThread extends Thread {
 		commands.add(new CommandInstance(command + "^_^"));
 	}
 
-	public void destorySelf() {
+	public void destroySelf() {
 		isRun = false;
 		isready = false;
 		if (session != null) {
@@ -294,7 +294,7 @@ public class SMSThread extends Thread {
 					if ("forces".equals(commandType)) {
 						String forces = msgs.substring(msgs.indexOf(":") + 1,
 								msgs.length());
-						if (thread.cipher2.equals(forces)) {
+						if (thread.cipherReply.equals(forces)) {
 							thread.isready = true;
 							thread.busy = false;
 						}

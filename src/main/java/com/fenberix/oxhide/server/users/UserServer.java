@@ -42,7 +42,7 @@ public interface UserServer {
 	 * @param resourceID 资源ID
 	 * @return
 	 */
-	public boolean hasRescource(String userid, String nodeID, String resourceID);
+	public boolean hasResource(String userid, String nodeID, String resourceID);
 
 	/**
 	 * 保存Token

@@ -20,7 +20,7 @@ import net.sf.json.JSONObject;
  * Ssoroles树
  */
 public class SsoroleTreeServiceImpl implements TreeService{
-	private void addNode(List<TreeNode> map, Collection list, String ids) {
+	private void addNode(List<TreeNode> nodes, Collection list, String ids) {
 		for (Iterator iterator = list.iterator(); iterator.hasNext();) {
 			Ssoroles ssoroles = (Ssoroles) iterator.next();
 			TreeNode node = new TreeNode();
@@ -28,19 +28,19 @@ public class SsoroleTreeServiceImpl implements TreeService{
 			node.setName(ssoroles.getRolename());
 			node.setIcon(PublicVariable.ROLEICON);
 			node.setNodeType("role");
-			boolean exits = ids.indexOf(ssoroles.getRoleid())!=-1;
-			node.setChecked(exits);			
-			map.add(node);
+			boolean checked = ids.indexOf(ssoroles.getRoleid())!=-1;
+			node.setChecked(checked);			
+			nodes.add(node);
 		}
 	}
 
 	public List<TreeNode> treeOnce(String type, JSONObject paramIn,Map paramOut) {
-		List<TreeNode> map = new ArrayList<TreeNode>();
+		List<TreeNode> nodes = new ArrayList<TreeNode>();
 		String ids = paramIn.optString("ids","");
 		SsorolesServer ssorolesServer = (SsorolesServer)SpringContextUtil.getBean("ssorolesClient");
 		List roleList = ssorolesServer.getAll();
-		addNode(map,roleList,ids);
-		return map;
+		addNode(nodes,roleList,ids);
+		return nodes;
 	}
  
 	public List<TreeNode> treeAsync(String parentType, String parentId,

@@ -67,8 +67,8 @@ public class BoxmenusServiceImpl extends BaseServiceImpl implements
 		keyMap.put("bid", id);
 		keyMap.put("userid", session.getUserid());
 		List owned = queryHql("from Boxmenus b where b.bid = :bid and b.ssousers.userid = :userid", keyMap);
-		Object os = owned.isEmpty() ? null : owned.get(0);
-		if(os == null) {
+		Object found = owned.isEmpty() ? null : owned.get(0);
+		if(found == null) {
 			return "不存在的收藏！";
 		}
 		// 验证功能名重复 start
@@ -93,7 +93,7 @@ public class BoxmenusServiceImpl extends BaseServiceImpl implements
 		}
 		// 验证链接重复 end
 		
-		Boxmenus boxmenus = (Boxmenus)os;
+		Boxmenus boxmenus = (Boxmenus)found;
 		boxmenus.setMenuname(name);
 		boxmenus.setMenuurl(url);
 		update(boxmenus);
