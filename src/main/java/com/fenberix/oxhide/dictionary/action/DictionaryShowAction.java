@@ -56,11 +56,11 @@ public class DictionaryShowAction extends BaseShowAction {
 		
 		if(dictionaryditionForm != null){
 			// 根据dname查询
-			block.and(new ConditionLeaf("dname", "cdname",907,
+			block.and(new ConditionLeaf("dname", "cdname",ConditionLeaf.LIKE,
 					dictionaryditionForm.getDname(),true
 			));
 			// 根据dcode查询
-			block.and(new ConditionLeaf("dcode", "cdcode",907,
+			block.and(new ConditionLeaf("dcode", "cdcode",ConditionLeaf.LIKE,
 					dictionaryditionForm.getDcode(),true
 			));			
 		}
@@ -79,11 +79,11 @@ public class DictionaryShowAction extends BaseShowAction {
 		
 		if(dictionaryditionForm != null){
 			// 根据dname查询
-			block.and(new ConditionLeaf("dname", "cdname",907,
+			block.and(new ConditionLeaf("dname", "cdname",ConditionLeaf.LIKE,
 					dictionaryditionForm.getDname(),true
 			));
 			// 根据dcode查询
-			block.and(new ConditionLeaf("dcode", "cdcode",907,
+			block.and(new ConditionLeaf("dcode", "cdcode",ConditionLeaf.LIKE,
 					dictionaryditionForm.getDcode(),true
 			));			
 		}

@@ -6,7 +6,6 @@ import com.fenberix.oxhide.dictionarycontent.form.DictionarycontentForm;
 import com.fenberix.oxhide.struts.action.BaseSaveAction;
 
 import java.io.Serializable;
-import java.util.HashMap;
 
 import org.apache.struts.action.ActionForm;
 
@@ -14,7 +13,6 @@ public class DictionarycontentSaveAction extends BaseSaveAction {
 
 	@Override
 	protected Serializable getPersisPo(ActionForm form, String type) {
-		new HashMap();
 		
 		DictionarycontentForm vForm = (DictionarycontentForm)form;
 		

@@ -31,11 +31,11 @@ public class DictionarycontentShowAction extends BaseShowAction {
 			HttpServletRequest request, HttpServletResponse response)
 			throws BaseException {
 		
-		getdiclist(request);
+		loadDictionaryTypes(request);
 		return null;
 	}
 
-	private void getdiclist(HttpServletRequest request) {
+	private void loadDictionaryTypes(HttpServletRequest request) {
 		// 取得数据词典分类列表
 		DictionaryService dictionaryService = (DictionaryService)SpringContextUtil.getBean("dictionaryService");
 		List list = dictionaryService.getAll();
@@ -49,7 +49,7 @@ public class DictionarycontentShowAction extends BaseShowAction {
 			HttpServletResponse response, Serializable po)
 			throws BaseException {
 		
-		getdiclist(request);
+		loadDictionaryTypes(request);
 		return null;
 	}
 
@@ -85,14 +85,14 @@ public class DictionarycontentShowAction extends BaseShowAction {
 		
 		if(dictionaryditionForm != null){
 			// 根据dcvalue查询
-			block.and(new ConditionLeaf("dcvalue", "cdcvalue",907,
+			block.and(new ConditionLeaf("dcvalue", "cdcvalue",ConditionLeaf.LIKE,
 					dictionaryditionForm.getDvalue(),true
 			));
 			// 根据dcode查询
-			block.and(new ConditionLeaf("dcode", "cdcode",907,
+			block.and(new ConditionLeaf("dcode", "cdcode",ConditionLeaf.LIKE,
 					dictionaryditionForm.getDcode(),true
 			));
-			block.and(new ConditionLeaf("dictionary.dname", "cdname",907,
+			block.and(new ConditionLeaf("dictionary.dname", "cdname",ConditionLeaf.LIKE,
 					dictionaryditionForm.getDtype(),true
 			));			
 		}
@@ -111,14 +111,14 @@ public class DictionarycontentShowAction extends BaseShowAction {
 		DictionarycontentditionForm dictionaryditionForm = (DictionarycontentditionForm)conditionForm;
 		if(dictionaryditionForm != null){
 			// 根据dcvalue查询
-			block.and(new ConditionLeaf("dcvalue", "cdcvalue",907,
+			block.and(new ConditionLeaf("dcvalue", "cdcvalue",ConditionLeaf.LIKE,
 					dictionaryditionForm.getDvalue(),true
 			));
 			// 根据dcode查询
-			block.and(new ConditionLeaf("dcode", "cdcode",907,
+			block.and(new ConditionLeaf("dcode", "cdcode",ConditionLeaf.LIKE,
 					dictionaryditionForm.getDcode(),true
 			));	
-			block.and(new ConditionLeaf("dictionary.dname", "cdname",907,
+			block.and(new ConditionLeaf("dictionary.dname", "cdname",ConditionLeaf.LIKE,
 					dictionaryditionForm.getDtype(),true
 			));
 		}

@@ -10,10 +10,10 @@ import java.util.Map;
 public interface EmployeeDAO extends BaseDAOIface {
 	public int getOrderNo(String postid);
 	//获取记录总数
-	public int getEmpAdvCount(ConditionBlock conb);
+	public int getEmpAdvCount(ConditionBlock condition);
 	
 	//高级搜索
-	public List<Employee> getEmpAdv(ConditionBlock conb, Map orders, int beginNo, int pageSize);
+	public List<Employee> getEmpAdv(ConditionBlock condition, Map orders, int beginNo, int pageSize);
 	
 	public List<String> checkEmpMan(String eid);
 	

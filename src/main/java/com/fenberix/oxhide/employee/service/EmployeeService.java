@@ -18,9 +18,9 @@ public interface EmployeeService extends BaseServiceIface {
 
 	public int getOrderNo(String postid);
 
-	public int getEmpAdvCount(ConditionBlock conb);
+	public int getEmpAdvCount(ConditionBlock condition);
 
-	public List<Employee> getEmpAdv(ConditionBlock conb, Map orders, int beginNo, int pageSize);
+	public List<Employee> getEmpAdv(ConditionBlock condition, Map orders, int beginNo, int pageSize);
 
-	public List<Employee> getEmployeeByOrganId(String organid, boolean rec);
+	public List<Employee> getEmployeeByOrganId(String organid, boolean containChild);
 }

@@ -28,30 +28,26 @@ public class EmployeeServiceImpl extends BaseServiceImpl implements EmployeeServ
 		return ((EmployeeDAO) getDao()).getOrderNo(postid);
 	}
 
-	public int getEmpAdvCount(ConditionBlock conb) {
-		return ((EmployeeDAO) getDao()).getEmpAdvCount(conb);
+	public int getEmpAdvCount(ConditionBlock condition) {
+		return ((EmployeeDAO) getDao()).getEmpAdvCount(condition);
 	}
 
-	public List<Employee> getEmpAdv(ConditionBlock conb, Map orders, int beginNo, int pageSize) {
-		return ((EmployeeDAO) getDao()).getEmpAdv(conb, orders, beginNo, pageSize);
+	public List<Employee> getEmpAdv(ConditionBlock condition, Map orders, int beginNo, int pageSize) {
+		return ((EmployeeDAO) getDao()).getEmpAdv(condition, orders, beginNo, pageSize);
 	}
      /**
       * 根据组织id取得此组织下所有的人员
       */
-	public List<Employee> getEmployeeByOrganId (String organid,boolean rec) {
-		JSONArray jsonarrs = new JSONArray();
-		if(rec){
+	public List<Employee> getEmployeeByOrganId (String organid,boolean containChild) {
+		if(containChild){
 
 			//如果包含下级组织
 			OrganService organService=(OrganService)SpringContextUtil.getBean("organService");
 			String[] organids=organService.getChildOrganIds(organid, true);
 			String sql="select * from employee where postid in (select postid from posts where deptid in(select deptid from deptment where organid in ("+JSONArray.fromObject(organids).join(",")+")))";  
-			Map map=new HashMap();
-
 			JSONObject o = new JSONObject();
 			o.put("ids",JSONArray.fromObject(organids).join(","));
 
-			map.put("ids",JSONArray.fromObject(organids).join(","));
 			return querySql(sql, o, Employee.class);
 		}else{
 			//如果只包含本组织

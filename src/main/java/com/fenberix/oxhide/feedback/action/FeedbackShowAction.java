@@ -120,13 +120,13 @@ public class FeedbackShowAction extends BaseShowAction {
 		ConditionBlock block = new ConditionBlock();
 		FeedbackConditionForm feedbackConditionForm = (FeedbackConditionForm)conditionForm;
 		if(feedbackConditionForm != null){
-			block.and(new ConditionLeaf("rtime","crtimeb",903,feedbackConditionForm.getCrtimeb(),true));
-			block.and(new ConditionLeaf("rtime","crtimea",902,feedbackConditionForm.getCrtimea(),true));
-			block.and(new ConditionLeaf("rpath","crpath",907,feedbackConditionForm.getCrpath(),true));
-			block.and(new ConditionLeaf("rname","crname",907,feedbackConditionForm.getCrname(),true));
-			block.and(new ConditionLeaf("ruser","cruser",907,feedbackConditionForm.getCruser(),true));
-			block.and(new ConditionLeaf("rstate","crstate",905,feedbackConditionForm.getCrstate(),true));
-			block.and(new ConditionLeaf("rdotype","crdotype",907,feedbackConditionForm.getCrdotype(),true));
+			block.and(new ConditionLeaf("rtime","crtimeb",ConditionLeaf.LE,feedbackConditionForm.getCrtimeb(),true));
+			block.and(new ConditionLeaf("rtime","crtimea",ConditionLeaf.GE,feedbackConditionForm.getCrtimea(),true));
+			block.and(new ConditionLeaf("rpath","crpath",ConditionLeaf.LIKE,feedbackConditionForm.getCrpath(),true));
+			block.and(new ConditionLeaf("rname","crname",ConditionLeaf.LIKE,feedbackConditionForm.getCrname(),true));
+			block.and(new ConditionLeaf("ruser","cruser",ConditionLeaf.LIKE,feedbackConditionForm.getCruser(),true));
+			block.and(new ConditionLeaf("rstate","crstate",ConditionLeaf.ET,feedbackConditionForm.getCrstate(),true));
+			block.and(new ConditionLeaf("rdotype","crdotype",ConditionLeaf.LIKE,feedbackConditionForm.getCrdotype(),true));
 		}
 		return this.getService().getTotalObjects(block);
 	}
@@ -136,13 +136,13 @@ public class FeedbackShowAction extends BaseShowAction {
 		ConditionBlock block = new ConditionBlock();
 		FeedbackConditionForm feedbackConditionForm = (FeedbackConditionForm)conditionForm;
 		if(feedbackConditionForm != null){
-			block.and(new ConditionLeaf("rtime","crtimeb",903,feedbackConditionForm.getCrtimeb(),true));
-			block.and(new ConditionLeaf("rtime","crtimea",902,feedbackConditionForm.getCrtimea(),true));
-			block.and(new ConditionLeaf("rpath","crpath",907,feedbackConditionForm.getCrpath(),true));
-			block.and(new ConditionLeaf("rname","crname",907,feedbackConditionForm.getCrname(),true));
-			block.and(new ConditionLeaf("ruser","cruser",907,feedbackConditionForm.getCruser(),true));
-			block.and(new ConditionLeaf("rstate","crstate",905,feedbackConditionForm.getCrstate(),true));
-			block.and(new ConditionLeaf("rdotype","crdotype",907,feedbackConditionForm.getCrdotype(),true));
+			block.and(new ConditionLeaf("rtime","crtimeb",ConditionLeaf.LE,feedbackConditionForm.getCrtimeb(),true));
+			block.and(new ConditionLeaf("rtime","crtimea",ConditionLeaf.GE,feedbackConditionForm.getCrtimea(),true));
+			block.and(new ConditionLeaf("rpath","crpath",ConditionLeaf.LIKE,feedbackConditionForm.getCrpath(),true));
+			block.and(new ConditionLeaf("rname","crname",ConditionLeaf.LIKE,feedbackConditionForm.getCrname(),true));
+			block.and(new ConditionLeaf("ruser","cruser",ConditionLeaf.LIKE,feedbackConditionForm.getCruser(),true));
+			block.and(new ConditionLeaf("rstate","crstate",ConditionLeaf.ET,feedbackConditionForm.getCrstate(),true));
+			block.and(new ConditionLeaf("rdotype","crdotype",ConditionLeaf.LIKE,feedbackConditionForm.getCrdotype(),true));
 		}
 		
 		Map sortMap = pagerForm.getSortMap();

@@ -55,17 +55,17 @@ public class FormrecordShowAction extends BaseShowAction {
         if (org.apache.commons.lang.StringUtils.isNotBlank(r.getDescs())) {
             try {
                 // group the description entries by their "handle" value
-                JSONArray ar = JSONArray.fromObject(r.getDescs());
-                JSONObject jos = new JSONObject();
-                int j = ar.size();
+                JSONArray descs = JSONArray.fromObject(r.getDescs());
+                JSONObject groups = new JSONObject();
+                int j = descs.size();
                 for (int i = 0; i < j; i++) {
-                    JSONObject jo = ar.getJSONObject(i);
+                    JSONObject jo = descs.getJSONObject(i);
                     String handle = jo.optString("handle", "");
-                    JSONArray ja = jos.has(handle) ? jos.getJSONArray(handle) : new JSONArray();
+                    JSONArray ja = groups.has(handle) ? groups.getJSONArray(handle) : new JSONArray();
                     ja.add(jo);
-                    jos.put(handle, ja);
+                    groups.put(handle, ja);
                 }
-                request.setAttribute("descs", jos);
+                request.setAttribute("descs", groups);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -109,17 +109,17 @@ public class FormrecordShowAction extends BaseShowAction {
 	        if (org.apache.commons.lang.StringUtils.isNotBlank(r.getDescs())) {
 	            try {
 	                // group the description entries by their "handle" value
-	                JSONArray ar = JSONArray.fromObject(r.getDescs());
-	                JSONObject jos = new JSONObject();
-	                int j = ar.size();
+	                JSONArray descs = JSONArray.fromObject(r.getDescs());
+	                JSONObject groups = new JSONObject();
+	                int j = descs.size();
 	                for (int i = 0; i < j; i++) {
-	                    JSONObject jo = ar.getJSONObject(i);
+	                    JSONObject jo = descs.getJSONObject(i);
 	                    String handle = jo.optString("handle", "");
-	                    JSONArray ja = jos.has(handle) ? jos.getJSONArray(handle) : new JSONArray();
+	                    JSONArray ja = groups.has(handle) ? groups.getJSONArray(handle) : new JSONArray();
 	                    ja.add(jo);
-	                    jos.put(handle, ja);
+	                    groups.put(handle, ja);
 	                }
-	                request.setAttribute("descs", jos);
+	                request.setAttribute("descs", groups);
 	            } catch (Exception e) {
 	                e.printStackTrace();
 	            }
@@ -131,10 +131,10 @@ public class FormrecordShowAction extends BaseShowAction {
         ConditionBlock block = new ConditionBlock();
         FormrecordConditionForm formrecordConditionForm = (FormrecordConditionForm) conditionForm;
         if (formrecordConditionForm != null) {
-            block.and(new ConditionLeaf("updateDate", "cupdate", 902, formrecordConditionForm.getCsupdateDate(), true));
-            block.and(new ConditionLeaf("updateDate", "ccupdate", 903, formrecordConditionForm.getCbupdateDate(), true));
-            block.and(new ConditionLeaf("employeename", "citemname", 907, formrecordConditionForm.getCemployeename(), true));
-            block.and(new ConditionLeaf("itemid", "citemna", 907, formrecordConditionForm.getCitemid(), true));
+            block.and(new ConditionLeaf("updateDate", "cupdate", ConditionLeaf.GE, formrecordConditionForm.getCsupdateDate(), true));
+            block.and(new ConditionLeaf("updateDate", "ccupdate", ConditionLeaf.LE, formrecordConditionForm.getCbupdateDate(), true));
+            block.and(new ConditionLeaf("employeename", "citemname", ConditionLeaf.LIKE, formrecordConditionForm.getCemployeename(), true));
+            block.and(new ConditionLeaf("itemid", "citemna", ConditionLeaf.LIKE, formrecordConditionForm.getCitemid(), true));
         }
         return getService().getTotalObjects(block);
     }
@@ -144,10 +144,10 @@ public class FormrecordShowAction extends BaseShowAction {
         ConditionBlock block = new ConditionBlock();
         FormrecordConditionForm formrecordConditionForm = (FormrecordConditionForm) conditionForm;
         if (formrecordConditionForm != null) {
-            block.and(new ConditionLeaf("updateDate", "cupdate", 902, formrecordConditionForm.getCsupdateDate(), true));
-            block.and(new ConditionLeaf("updateDate", "ccupdate", 903, formrecordConditionForm.getCbupdateDate(), true));
-            block.and(new ConditionLeaf("employeename", "citemname", 907, formrecordConditionForm.getCemployeename(), true));
-            block.and(new ConditionLeaf("itemid", "citemna", 907, formrecordConditionForm.getCitemid(), true));
+            block.and(new ConditionLeaf("updateDate", "cupdate", ConditionLeaf.GE, formrecordConditionForm.getCsupdateDate(), true));
+            block.and(new ConditionLeaf("updateDate", "ccupdate", ConditionLeaf.LE, formrecordConditionForm.getCbupdateDate(), true));
+            block.and(new ConditionLeaf("employeename", "citemname", ConditionLeaf.LIKE, formrecordConditionForm.getCemployeename(), true));
+            block.and(new ConditionLeaf("itemid", "citemna", ConditionLeaf.LIKE, formrecordConditionForm.getCitemid(), true));
         }
         Map sortMap = pagerForm.getSortMap();
         sortMap.put("updateDate", false);

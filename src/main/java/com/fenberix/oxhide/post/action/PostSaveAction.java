@@ -10,7 +10,6 @@ import com.fenberix.utils.common.StringUtils;
 import com.fenberix.utils.system.SystemLogHelper;
 
 import java.io.Serializable;
-import java.util.HashMap;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -26,7 +25,6 @@ import org.apache.struts.action.ActionMapping;
 public class PostSaveAction extends BaseSaveAction {
 	@Override
 	protected Serializable getPersisPo(ActionForm form,String type) {
-		new HashMap();
 		PostForm vForm = (PostForm) form;
 		Posts po;
 		// 判断是新增还是修改，并设置持久化对象

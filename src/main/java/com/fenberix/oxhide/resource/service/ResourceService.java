@@ -7,7 +7,7 @@ public interface ResourceService extends BaseServiceIface{
     /**
      * 根据ReourceUrl，返回ResourceName # Application.AppName
      */
-    public String getResourceNameByPath(String ReourceUrl);
+    public String getResourceNameByPath(String resourceUrl);
     /**
 	 * 纠错（数据库里resources的orderno是错误的）
 	 */

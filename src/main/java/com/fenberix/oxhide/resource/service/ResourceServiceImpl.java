@@ -11,20 +11,20 @@ import java.util.List;
 public class ResourceServiceImpl extends BaseServiceImpl implements ResourceService {
 
 	@Override
-	public  int getOrderNo(String appid, String reourcepid){
-		return ((ResourcesDAO)this.getDao()).getOrderNo(appid,reourcepid);
+	public  int getOrderNo(String appid, String resourcepid){
+		return ((ResourcesDAO)this.getDao()).getOrderNo(appid,resourcepid);
 	}
     /**
      * 根据ReourceUrl，返回ResourceName # Application.AppName
      */
     @Override
-    public String getResourceNameByPath(String ReourceUrl){
+    public String getResourceNameByPath(String resourceUrl){
       ConditionBlock con=new ConditionBlock();
-      con.and(new ConditionLeaf("resourceurl","cresourceurl",907,ReourceUrl,false));
+      con.and(new ConditionLeaf("resourceurl","cresourceurl",ConditionLeaf.LIKE,resourceUrl,false));
       List list=this.findObjectsByCondition(con,null);
       if(!list.isEmpty()){
-        Resources re=(Resources)list.get(0);
-        return re.getResourcename()+"#"+re.getApplication().getAppname();
+        Resources resource=(Resources)list.get(0);
+        return resource.getResourcename()+"#"+resource.getApplication().getAppname();
       }
       return " # ";
     }

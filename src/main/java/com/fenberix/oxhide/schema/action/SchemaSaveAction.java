@@ -5,8 +5,6 @@ import com.fenberix.oxhide.schema.form.SchemaForm;
 import com.fenberix.oxhide.struts.action.BaseSaveAction;
 
 import java.io.Serializable;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.apache.struts.action.ActionForm;
 
@@ -25,7 +23,6 @@ public class SchemaSaveAction extends BaseSaveAction {
 	 *      java.lang.String)
 	 */
 	protected Serializable getPersisPo(ActionForm form, String type) {
-		Map myFild = new HashMap();
 		SchemaForm vForm = (SchemaForm) form;
 		TSchema po = null;
 		if (type.equals("add")) {

@@ -18,18 +18,18 @@ public class ApplicationDAOImpl extends BaseDAOImpl implements ApplicationDAO {
 	}
 
 	public int getOrderNo() {
-		List temp = new ArrayList();
+		List list = new ArrayList();
 		try {
 			Reader reader = new Reader("config.properties");
 			// the SQL dialect class is chosen by the "sql" property
-			Class class_sql = Class.forName("com.fenberix.base.sql." + reader.getProperty("sql"));
-			String sql = class_sql.getDeclaredField("OrderForApp").get(null).toString();
+			Class dialectClass = Class.forName("com.fenberix.base.sql." + reader.getProperty("sql"));
+			String sql = dialectClass.getDeclaredField("OrderForApp").get(null).toString();
 			SQLQuery sqlquery = getSession().createSQLQuery(sql);
 			sqlquery.addScalar("nonum", Hibernate.INTEGER);
-			temp = sqlquery.list();
+			list = sqlquery.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return (temp.size() > 0) ? new Integer(temp.get(0) + "") : 0;
+		return (list.size() > 0) ? new Integer(list.get(0) + "") : 0;
 	}
 }

@@ -27,12 +27,12 @@ public class EmployeeDAOImpl extends BaseDAOImpl implements EmployeeDAO {
 		return list.isEmpty() || list.get(0) == null ? 1 : ((Integer) list.get(0)) + 1;
 	}
 
-	public int getEmpAdvCount(ConditionBlock conb) {
-		return getTotalEntitys(conb);
+	public int getEmpAdvCount(ConditionBlock condition) {
+		return getTotalEntitys(condition);
 	}
 
-	public List<Employee> getEmpAdv(ConditionBlock conb, Map orders, int beginNo, int pageSize) {
-		return findEntityByCondition(conb, orders, beginNo, pageSize);
+	public List<Employee> getEmpAdv(ConditionBlock condition, Map orders, int beginNo, int pageSize) {
+		return findEntityByCondition(condition, orders, beginNo, pageSize);
 	}
 
 	/**
