@@ -177,7 +177,7 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
 			List list = new ArrayList();
 			Iterator ite = entitys.iterator();
 			while(ite.hasNext()){
-				Object entity = (Object)ite.next();
+				Object entity = ite.next();
 				if (entity != null){
 					list.add(entity);
 				}
@@ -645,14 +645,14 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
 			bindValues(psm, values);
 			re = psm.executeQuery();
 			
-			ResultSetMetaData metData = re.getMetaData();
-			int columnCount = metData.getColumnCount();
+			ResultSetMetaData metaData = re.getMetaData();
+			int columnCount = metaData.getColumnCount();
 			Map v = null;
 			while(re.next()){
 				v = new HashMap();
 				
 				for(int i=0;i<columnCount;i++){
-					v.put(metData.getColumnName(i+1), re.getObject(i+1));
+					v.put(metaData.getColumnName(i+1), re.getObject(i+1));
 				}
 				
 				returns.add(v);
@@ -973,18 +973,18 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
 			Field[] fields = resultClass.getDeclaredFields();
 			
 			while(rset.next()){
-				Object reOB = resultClass.newInstance();
+				Object resultObject = resultClass.newInstance();
 				for(int i=0;i < fields.length;i++){
 					String fieldname = fields[i].getName();
-					Method method = resultClass.getDeclaredMethod("set"+oneCharejudgeUpper(fieldname),new Class[]{fields[i].getType()});
+					Method method = resultClass.getDeclaredMethod("set"+firstCharToUpper(fieldname),new Class[]{fields[i].getType()});
 					if(isInParas(rsmd,fieldname)){
 						if(rset.getObject(fieldname) != null){
 							Object ob = getObject(rset,fields[i].getType().getName(),fieldname);
-							method.invoke(reOB,new Object[]{ob});
+							method.invoke(resultObject,new Object[]{ob});
 						}
 					}
 				}
-				list.add(reOB);
+				list.add(resultObject);
 			}	
 			rset.close();
 			return list;
@@ -1002,59 +1002,59 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
 	}
 	
 	private static Object getObject(ResultSet rset,String outputClass,String paraName) throws Exception {
-		Object retrunOb = null;
+		Object result = null;
 		if(rset.getObject(paraName)==null){
 			return null;
 		}
 		if(outputClass.equals("int") || outputClass.equals("java.lang.Integer")){
-			retrunOb = new Integer(rset.getInt(paraName));
+			result = new Integer(rset.getInt(paraName));
 		}else if(outputClass.equals("double") || outputClass.equals("java.lang.Double")){
-			retrunOb = new Double(rset.getDouble(paraName));
+			result = new Double(rset.getDouble(paraName));
 		}else if(outputClass.equals("long") || outputClass.equals("java.lang.Long")){
-			retrunOb = new Long(rset.getLong(paraName));
+			result = new Long(rset.getLong(paraName));
 		}else if(outputClass.equals("float") || outputClass.equals("java.lang.Float")){
-			retrunOb = new Float(rset.getFloat(paraName));
+			result = new Float(rset.getFloat(paraName));
 		}else if(outputClass.equals("java.lang.String")){
-			retrunOb = rset.getString(paraName);
+			result = rset.getString(paraName);
 		}else if(outputClass.equals("java.sql.Date") || outputClass.equals("java.util.Date")){
-			retrunOb = rset.getDate(paraName);
+			result = rset.getDate(paraName);
 		}else if(outputClass.equals("java.sql.Time")){
-			retrunOb = rset.getTime(paraName);
+			result = rset.getTime(paraName);
 		}else if(outputClass.equals("java.sql.Timestamp")){
-			retrunOb = rset.getTimestamp(paraName);
+			result = rset.getTimestamp(paraName);
 		}				
-		return retrunOb;
+		return result;
 	}	
 
 	private static Object getObject(ResultSet rset,String outputClass,int paraNumber) throws Exception {
-		Object retrunOb = null;
+		Object result = null;
 		if(rset.getObject(paraNumber)==null){
 			return null;
 		}
 		if(outputClass.equals("int") || outputClass.equals("java.lang.Integer")){
 			try{
-				retrunOb = new Integer(rset.getInt(paraNumber));
+				result = new Integer(rset.getInt(paraNumber));
 			}catch(Exception e){
-				retrunOb = new Double(rset.getDouble(paraNumber));
+				result = new Double(rset.getDouble(paraNumber));
 			}
 		}else if(outputClass.equals("java.math.BigDecimal")){
-			retrunOb = rset.getBigDecimal(paraNumber);
+			result = rset.getBigDecimal(paraNumber);
 		}else if(outputClass.equals("double") || outputClass.equals("java.lang.Double")){
-			retrunOb = new Double(rset.getDouble(paraNumber));
+			result = new Double(rset.getDouble(paraNumber));
 		}else if(outputClass.equals("long") || outputClass.equals("java.lang.Long")){
-			retrunOb = new Long(rset.getLong(paraNumber));
+			result = new Long(rset.getLong(paraNumber));
 		}else if(outputClass.equals("float") || outputClass.equals("java.lang.Float")){
-			retrunOb = new Float(rset.getFloat(paraNumber));
+			result = new Float(rset.getFloat(paraNumber));
 		}else if(outputClass.equals("java.lang.String")){
-			retrunOb = rset.getString(paraNumber);
+			result = rset.getString(paraNumber);
 		}else if(outputClass.equals("java.sql.Date") || outputClass.equals("java.util.Date")){
-			retrunOb = rset.getDate(paraNumber);
+			result = rset.getDate(paraNumber);
 		}else if(outputClass.equals("java.sql.Time")){
-			retrunOb = rset.getTime(paraNumber);
+			result = rset.getTime(paraNumber);
 		}else if(outputClass.equals("java.sql.Timestamp")){
-			retrunOb = rset.getTimestamp(paraNumber);
+			result = rset.getTimestamp(paraNumber);
 		}				
-		return retrunOb;
+		return result;
 	}
 	
 	
@@ -1083,9 +1083,8 @@ public abstract class BaseDAOImpl implements BaseDAOIface {
 		return -1;
 	}
 	
-	private static String oneCharejudgeUpper(String src){
-		String rsc = src.substring(0, 1).toUpperCase().concat(src.substring(1, src.length()));
-		return rsc;
+	private static String firstCharToUpper(String src){
+		return src.substring(0, 1).toUpperCase().concat(src.substring(1, src.length()));
 	}
 
 }

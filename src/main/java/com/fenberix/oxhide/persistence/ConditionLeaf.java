@@ -35,7 +35,7 @@ public class ConditionLeaf implements IElement {
 	private boolean nulled = true; // 是否判断NULL
 	private String identifier = "#";// 转换符
 	private String alias; // 别名
-	private boolean coditioned = true; // 是否满足条件
+	private boolean conditioned = true; // 是否满足条件
 	private String append;// sql的数据库字符串的连接符
 
 	/**
@@ -142,14 +142,14 @@ public class ConditionLeaf implements IElement {
 			expression = new StringBuilder("table0_1.").append(field).append("=").append(":").append(alias).toString();
 			if (value == null) {
 				expression = new StringBuilder("table0_1.").append(field).append(" is null ").toString();
-				coditioned = false;
+				conditioned = false;
 			}
 		} else if (logic == NE) { //(!=)逻辑运算符NE
 			expression = new StringBuilder("table0_1.").append(field).append("<>").append(":").append(alias)
 					.toString();
 			if (value == null) {
 				expression = new StringBuilder("table0_1.").append(field).append(" is not null").toString();
-				coditioned = false;
+				conditioned = false;
 			}
 		} else if (logic == LIKE) {// like 逻辑运算符
 			expression = new StringBuilder("table0_1.").append(field).append(" like ")
@@ -243,7 +243,7 @@ public class ConditionLeaf implements IElement {
 	@Override
 	public Map<String, Object> getMap() {
 		Map map = new HashMap();
-		if (coditioned || nulled) {
+		if (conditioned || nulled) {
 			map.put(alias, value);
 		}
 		return map;

@@ -60,7 +60,7 @@ public class HibernateConfigurationHelper {
 				.getName();
 	}
 
-	public static String getPkProperyName(Class clazz) {
+	public static String getPkPropertyName(Class clazz) {
 		PersistentClass persistentClass = getPersistentClass(clazz);
 		return persistentClass.getIdentifierProperty().getName();
 	}

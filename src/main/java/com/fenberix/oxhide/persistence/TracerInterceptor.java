@@ -48,7 +48,7 @@ public class TracerInterceptor implements MethodInterceptor {
           (methodname.toLowerCase().indexOf("delete".toLowerCase()) != 0))))
         {
           entity_pk = 
-            HibernateConfigurationHelper.getPkProperyName(arg.getClass());
+            HibernateConfigurationHelper.getPkPropertyName(arg.getClass());
           entity_pk_value = (Serializable)getProperty(arg, entity_pk);
 
           HibernateTemplate hibernateTemplate = 

@@ -86,17 +86,17 @@ public abstract class BaseServiceImpl implements BaseServiceIface {
 		dao.deleteBatchEntityEx(entitys);
 	}
 
-	public List<Serializable> findObjectsByCondition(ConditionBlock conditon,
+	public List<Serializable> findObjectsByCondition(ConditionBlock condition,
 			Map<String, Boolean> orderMap) {
-		return dao.findEntityByCondition(conditon, orderMap);
+		return dao.findEntityByCondition(condition, orderMap);
 	}
 	
-	public List<Serializable> findObjectsByCondition(ConditionBlock conditon,
+	public List<Serializable> findObjectsByCondition(ConditionBlock condition,
 			Map<String, Boolean> orderMap,boolean isPeersistence) {
 		if(isPeersistence){
-			return dao.findEntityByCondition(conditon, orderMap);			
+			return dao.findEntityByCondition(condition, orderMap);			
 		}else{
-			 List list = dao.findEntityByCondition(conditon, orderMap);
+			 List list = dao.findEntityByCondition(condition, orderMap);
 			 Iterator it = list.iterator();
 			 while(it.hasNext()){
 				 Serializable c=(Serializable)it.next();
@@ -106,13 +106,13 @@ public abstract class BaseServiceImpl implements BaseServiceIface {
 			}
 		}
 
-	public int getTotalObjects(ConditionBlock conditon) {
-		return dao.getTotalEntitys(conditon);
+	public int getTotalObjects(ConditionBlock condition) {
+		return dao.getTotalEntitys(condition);
 	}
 
-	public List<Serializable> findObjectsByCondition(ConditionBlock conditon,
+	public List<Serializable> findObjectsByCondition(ConditionBlock condition,
 			Map<String, Boolean> orderMap, int beginNo, int pageSize) {
-		return dao.findEntityByCondition(conditon, orderMap, beginNo, pageSize);
+		return dao.findEntityByCondition(condition, orderMap, beginNo, pageSize);
 	}
 
 	public void refreshObject(Serializable basevo) {

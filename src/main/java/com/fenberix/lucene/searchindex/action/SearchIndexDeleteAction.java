@@ -23,7 +23,7 @@ public class SearchIndexDeleteAction extends BaseDeleteAction {
 	public ActionForward preDelete(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response, Serializable ob)
 			throws BaseException {
-		CreateIndex createIndex = (CreateIndex) SpringContextUtil.getBean("indexCrearer");
+		CreateIndex createIndex = (CreateIndex) SpringContextUtil.getBean("indexCreator");
 		SearchIndex index = (SearchIndex) ob;
 		try {
 			createIndex.delIndex(index.getId());

@@ -250,7 +250,7 @@ public  String  FilterHtml(String str){
 
 public ActionForward CreateIndex(ActionMapping mapping, ActionForm form, HttpServletRequest request,
 HttpServletResponse response) throws BaseException {
-	CreateIndex ci=(CreateIndex)SpringContextUtil.getBean("indexCrearer");
+	CreateIndex ci=(CreateIndex)SpringContextUtil.getBean("indexCreator");
 	String id=request.getParameter("id");
 	if(StringUtils.isEmpty(id)){
 		//重建全部索引

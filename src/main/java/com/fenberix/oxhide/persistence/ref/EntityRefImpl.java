@@ -95,10 +95,10 @@ public class EntityRefImpl
           if (child != null) {
             String child_key = getKeyOfEntity(prop[2]);
             Object child_key_v = PropertyUtils.getProperty(child, child_key);
-            Object childcope = DataUtils.bytesToObject(
+            Object childCopy = DataUtils.bytesToObject(
               findEntityByteByKey(prop[2], DataUtils.objectToBytes(child_key_v)));
 
-            BeanUtils.setProperty(ob, prop[0], childcope);
+            BeanUtils.setProperty(ob, prop[0], childCopy);
           }
         }
       }
@@ -110,17 +110,17 @@ public class EntityRefImpl
     return null;
   }
 
-  public byte[] findEntityBytes(String entiey, ConditionBlock condition, Map orders, int beginNo, int pageSize)
+  public byte[] findEntityBytes(String entity, ConditionBlock condition, Map orders, int beginNo, int pageSize)
   {
-    List list = findEntitys(entiey, condition, orders, beginNo, pageSize);
+    List list = findEntitys(entity, condition, orders, beginNo, pageSize);
     if ((condition != null) && (condition.getSelects() != null)) {
       return DataUtils.objectToBytes(list);
     }
     List returns = new ArrayList();
     for (int i = 0; i < list.size(); ++i) {
       try {
-        Object ob = Class.forName(entiey).newInstance();
-        List ps = getPropertyOfEntity(entiey);
+        Object ob = Class.forName(entity).newInstance();
+        List ps = getPropertyOfEntity(entity);
         for (int j = 0; j < ps.size(); ++j) {
           String[] prop = (String[])ps.get(j);
           if (prop[3].equals("simple")) {
@@ -141,7 +141,7 @@ public class EntityRefImpl
           }
         }
 
-        String key = getKeyOfEntity(entiey);
+        String key = getKeyOfEntity(entity);
         BeanUtils.setProperty(ob, key, PropertyUtils.getProperty(list.get(i), 
           key));
         returns.add(ob);
@@ -152,7 +152,7 @@ public class EntityRefImpl
     return DataUtils.objectToBytes(returns);
   }
 
-  public List<Serializable> findEntitys(String entiey, ConditionBlock condition, Map orders, int beginNo, int pageSize)
+  public List<Serializable> findEntitys(String entity, ConditionBlock condition, Map orders, int beginNo, int pageSize)
   {
     String order = "";
     if (orders != null) {
@@ -197,7 +197,7 @@ public class EntityRefImpl
       }
     }
     String hql = 
-      (((!("".equals(select))) ? select : "") + " from " + entiey + " table0_1 " + ((
+      (((!("".equals(select))) ? select : "") + " from " + entity + " table0_1 " + ((
       (condition == null) || (condition.getHQL().equals(""))) ? "" : new 
       StringBuilder(" where ").append(condition.getHQL()).toString()) + order);
     Query query = this.htemplate.getSessionFactory().getCurrentSession()
@@ -255,10 +255,10 @@ public class EntityRefImpl
     return DataUtils.objectToBytes(getPropertyOfEntity(entity));
   }
 
-  public List<String[]> getPropertyOfEntity(String entiey)
+  public List<String[]> getPropertyOfEntity(String entity)
   {
     PersistentClass persistent = 
-      this.configuration.getClassMapping(entiey);
+      this.configuration.getClassMapping(entity);
     List list = new ArrayList();
     Iterator iterator = persistent.getPropertyIterator();
     while (iterator.hasNext()) {

@@ -292,7 +292,7 @@ public class AbstractAction extends DispatchAction {
 	 * @throws BaseException
 	 */
 	@SuppressWarnings("unchecked")
-	private HashMap getResorusePurview() throws BaseException {
+	private HashMap getResourcePurview() throws BaseException {
 		return null;
 	}
 
@@ -314,8 +314,7 @@ public class AbstractAction extends DispatchAction {
 	 */
 	private String getActionDescription(ActionMapping mapping, HttpServletRequest request) {
 		// 判断是哪一个模块
-		String key = "";
-		key = this.getClass().getName();
+		String key = this.getClass().getName();
 		String[] tmp = key.split("\\.");
 		key = tmp[tmp.length - 1];
 		key = key + "-" + request.getParameter(mapping.getParameter());
@@ -339,8 +338,7 @@ public class AbstractAction extends DispatchAction {
 	 * @return
 	 */
 	public String getUserName() {
-		String rtnValue = ((String) (getThreadVariable("username")));
-		return rtnValue;
+		return (String) getThreadVariable("username");
 	}
 
 	/**

@@ -94,7 +94,7 @@ public class BaseSaveAction extends AbstractAction {
 	 * @return
 	 */
 	protected Serializable getPersisPo(ActionForm form,String type){
-		Serializable po = ((BaseForm) form).getBojo(this.getService().getEntityClass());
+		Serializable po = ((BaseForm) form).getPojo(this.getService().getEntityClass());
 		return po;
 	}
 	/**
@@ -248,7 +248,7 @@ public class BaseSaveAction extends AbstractAction {
 					r.setEmployeename(user.getEmployeename());
 				}
 				r.setRemoteIP(NetUnit.getIpAddr(request));
-				r.setItemid(BeanUtils.getProperty(po, HibernateConfigurationHelper.getPkProperyName(po.getClass())));
+				r.setItemid(BeanUtils.getProperty(po, HibernateConfigurationHelper.getPkPropertyName(po.getClass())));
 				formrecordService.saveFormRecords(form_log, r);		
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -77,8 +77,6 @@ public class BaseForm extends ValidatorForm{
 		this.method = method;
 	}	
 	public BaseBo getBo(Class entityClass){
-		this.getClass().getName();
-		
 		BaseBo rtnVO = null;
 		try {
 			Constructor ct = entityClass.getConstructor(null);
@@ -93,9 +91,7 @@ public class BaseForm extends ValidatorForm{
 		}
 		return rtnVO;
 	}
-	public Serializable getBojo(Class entityClass){
-		this.getClass().getName();
-		
+	public Serializable getPojo(Class entityClass){
 		Serializable rtnVO = null;
 		try {
 			Constructor ct = entityClass.getConstructor(null);
