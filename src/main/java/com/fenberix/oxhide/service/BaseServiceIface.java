@@ -42,24 +42,24 @@ public interface BaseServiceIface {
 
 	void deleteBatchEx(Collection<Serializable> entitys);
 
-	List<Serializable> findObjectsByCondition(ConditionBlock conditon,
+	List<Serializable> findObjectsByCondition(ConditionBlock condition,
 			Map<String, Boolean> orderMap);
 	
 	/**
 	 * 
-	 * @param conditon
+	 * @param condition
 	 * @param orderMap
 	 * @param isPeersistence 是否持久化,如果为true,肯能在日志产生一些错误信息,
 	 * 	如:org.hibernate.LazyInitializationException: could not initialize proxy - no Session,
 	 * 	此时修改为隐射时采用Set方式,并加入fetch="subselect"
 	 * @return
 	 */
-	List<Serializable> findObjectsByCondition(ConditionBlock conditon,
+	List<Serializable> findObjectsByCondition(ConditionBlock condition,
 			Map<String, Boolean> orderMap,boolean isPeersistence);
 
-	int getTotalObjects(ConditionBlock conditon);
+	int getTotalObjects(ConditionBlock condition);
 
-	List<Serializable> findObjectsByCondition(ConditionBlock conditon,
+	List<Serializable> findObjectsByCondition(ConditionBlock condition,
 			Map<String, Boolean> orderMap, int beginNo, int pageSize);
 
 	void refreshObject(Serializable basevo);
