@@ -12,30 +12,30 @@ import javax.servlet.http.HttpServletRequest;
 public class RequestHandel {
 
     public static String getRequestData(HttpServletRequest request) {
-        ByteArrayOutputStream s = new ByteArrayOutputStream();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
         try {
 			BufferedInputStream bis = new BufferedInputStream(request.getInputStream());
-			byte[] read = new byte[1048576];
+			byte[] buffer = new byte[1048576];
 			int len;
-			while((len = bis.read(read,0,read.length)) != -1) {
-				s.write(read,0,len);
+			while((len = bis.read(buffer,0,buffer.length)) != -1) {
+				body.write(buffer,0,len);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-        String jSonStr = new String(s.toByteArray(), Charset.forName("UTF-8"));
-        if (StringUtils.isEmpty(jSonStr)) {
+        String json = new String(body.toByteArray(), Charset.forName("UTF-8"));
+        if (StringUtils.isEmpty(json)) {
             // fall back to the "data" request parameter when the body is empty
             String data = request.getParameter("data");
             if (data != null) {
                 try {
-                    jSonStr = URLDecoder.decode(data,"utf-8");	
+                    json = URLDecoder.decode(data,"utf-8");	
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
             }
         }
-        return jSonStr == null ? null : jSonStr.trim();
+        return json == null ? null : json.trim();
     }
     
     public static String getCallBack(HttpServletRequest request){
